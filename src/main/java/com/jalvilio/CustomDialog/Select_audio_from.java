@@ -1,0 +1,68 @@
+package com.jalvilio.CustomDialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.jalvilio.Interfaces.GetDistanceListener;
+import com.jalvilio.R;
+
+/**
+ * Offers record or file; passes "record" or "audiofile" to the listener through attachfrom.
+ */
+public class Select_audio_from extends Dialog implements
+        View.OnClickListener {
+
+    public Context c;
+    public Dialog d;
+    TextView record, file;
+    private GetDistanceListener mCallback;
+
+    public Select_audio_from(Context a, GetDistanceListener callback) {
+        super(a);
+        this.c = a;
+        mCallback=callback;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.select_audio_from);
+        record = (TextView) findViewById(R.id.record);
+
+        file = (TextView) findViewById(R.id.file);
+
+
+
+        record.setOnClickListener(this);
+        file.setOnClickListener(this);
+
+
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.record:
+                mCallback.attachfrom("record");
+                dismiss();
+                break;
+            case R.id.file:
+                mCallback.attachfrom("audiofile");
+                dismiss();
+                break;
+
+            default:
+                break;
+        }
+        // Closes the dialog on every click, including ids that match no case.
+        dismiss();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.jalvilio.Interfaces;
+
+import com.jalvilio.GetterSetter.Rental.TractorModel;
+
+public interface OnTractorSelect {
+    void onTractorSelect(TractorModel model);
+}
