@@ -1,0 +1,55 @@
+package com.jalvilio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilio.R;
+
+/**
+ * Binding for R.layout.aboutus: the views of that layout that have an id.
+ */
+public abstract class AboutusBinding extends ViewDataBinding {
+  protected AboutusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AboutusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AboutusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AboutusBinding>inflateInternal(inflater, R.layout.aboutus, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AboutusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AboutusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AboutusBinding>inflateInternal(inflater, R.layout.aboutus, null, false, component);
+  }
+
+  public static AboutusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AboutusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AboutusBinding)bind(component, view, R.layout.aboutus);
+  }
+}
