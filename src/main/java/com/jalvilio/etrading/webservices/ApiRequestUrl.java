@@ -1,5 +1,7 @@
 package com.jalvilio.etrading.webservices;
 
+import com.jalvilio.URL.Serverlurl;
+
 /**
  * Relative paths below must not start with a slash, or Retrofit drops the api/v1/ segment of
  * BASE_URL.
@@ -10,11 +12,11 @@ public class ApiRequestUrl {
      * Public and non-final, so it can be reassigned at runtime; Retrofit requires a trailing
      * slash.
      */
-    public static String BASE_URL = "https://api.market-server.example/api/v1/";
+    public static String BASE_URL = Serverlurl.base() + "/api/v1/";
     /**
      * Host only, with no api/v1/ path, so image paths are appended to this instead of BASE_URL.
      */
-    public static String IMAGE_URL = "https://api.market-server.example";
+    public static String IMAGE_URL = Serverlurl.base();
     static final String LIVE_LIST_URL = "user/commodity/live";
     static final String ADD_BID_URL = "user/bid";
     static final String USER_REGISTER_URL = "user/register";
