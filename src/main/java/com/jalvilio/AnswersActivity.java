@@ -322,7 +322,7 @@ public class AnswersActivity extends BaseActivity {
         // with slashes removed. For example, type "image", id "42" and url ".../uploads/42/a.jpg"
         // give "image42a.jpg". id is used as a regex, and the url must contain it, or index 1 does
         // not exist.
-        String fname = type+id + filepath.split(id)[1].replace("/", "");
+        String fname = type+id + filepath.split(id, 2)[1].replace("/", "");
         Log.e("filename", fname);
         f = new File(SaveImage(), fname);
         // An existing file with that name is opened directly, with no new download.

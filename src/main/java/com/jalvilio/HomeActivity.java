@@ -281,7 +281,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         dialog = new ProgressDialog(HomeActivity.this);
 
         Log.e("LocalImage", "" + new LocalData().getprofile(HomeActivity.this));
-        Log.e("LocalName", "" + new LocalData().getname(HomeActivity.this));
+        Log.e("LocalName", "" + new LocalData().getusername(HomeActivity.this));
         Log.e("LocalMobile", "" + new LocalData().getmobile(HomeActivity.this));
 
         // The count is fetched here on create and again in onResume, so the badge updates after
@@ -2493,9 +2493,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                             String crops= data.optString("crops");
 
                             refcode.setText(referCode);
-                            // The suffix here is the literal " Credits", while onCreate uses the
-                            // localized R.string.credits.
-                            points.setText(wallet_amount+" Credits");
+                            points.setText(wallet_amount + " " + getResources().getString(R.string.credits));
                             district.setText(tehsil_name);
                             Log.e("tehsilname",tehsil_name);
                             List<AllCropsModel> cropsModelList = new ArrayList<>();

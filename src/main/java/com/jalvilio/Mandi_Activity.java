@@ -123,14 +123,13 @@ public class Mandi_Activity extends BaseActivity {
         } else
             Toast.makeText(Mandi_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
 
-        binding.selectstate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        AdapterView.OnItemSelectedListener statelistener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index 0 is the "state" placeholder, which has no id, so it triggers no district
                 // lookup.
                 if (i > 0) {
-                    // The id is read from statelist, but only selectstate has this listener;
-                    // picking a state in selectstate1 does not reload districts.
+                    // Both state spinners (statewise and cropwise) reload the shared district list.
                     getdistrict(statelist.get(i).getId());
                 }
             }
@@ -139,7 +138,9 @@ public class Mandi_Activity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
 
             }
-        });
+        };
+        binding.selectstate.setOnItemSelectedListener(statelistener);
+        binding.selectstate1.setOnItemSelectedListener(statelistener);
         binding.nback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,6 +66,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
     String filterstate = "";
     String filterdis = "";
     String filtertehsil = "";
+    String filterjson = "";
 
 
 
@@ -136,9 +137,8 @@ public class Pro_Farmer_Activity extends BaseActivity {
                     // further page is requested until a response resets it.
                     if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
 
-                        // Scroll-driven requests send an empty filter, so later pages are not
-                        // filtered even after a filter has been chosen.
-                        getNews(offset, page,"");
+                        // Later pages are asked with the filter chosen last.
+                        getNews(offset, page, filterjson);
                     } else {
                         Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
                     }
@@ -184,9 +184,10 @@ public class Pro_Farmer_Activity extends BaseActivity {
             }
             if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
                 pd.showDialog();
-                // Uses the current page number rather than 0; only a page-0 response clears the
-                // adapter, so results from a later page are appended.
-                getNews(offset, page, jsonObject.toString());
+                // A new filter starts again from page 0, whose response replaces the list.
+                page = 0;
+                filterjson = jsonObject.toString();
+                getNews(offset, page, filterjson);
             } else {
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
             }
@@ -204,7 +205,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
             binding.recyclerview.setAdapter(adapter);
             pd.showDialog();
             if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
-                getNews(offset, page,"");
+                getNews(offset, page, filterjson);
             } else {
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
             }

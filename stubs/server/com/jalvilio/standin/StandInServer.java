@@ -132,6 +132,8 @@ public class StandInServer {
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
     private final Map<String, Call> apiCalls = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The users, kept for every part. */
+    public Users users;
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stand-in server");
@@ -173,7 +175,16 @@ public class StandInServer {
         calls.clear();
         apiCalls.clear();
         files.clear();
+        users = new Users(this);
         new Shared(this);
+        new Content(this);
+        new Crops(this);
+        new Shop(this);
+        new Rental(this);
+        new Community(this);
+        new Profile(this);
+        new Trading(this);
+        new Account(this);
     }
 
     public void stop() throws IOException {

@@ -321,8 +321,7 @@ public class AgriServiceAdapter extends RecyclerView.Adapter<AgriServiceAdapter.
     }
 
     /**
-     * The usage id here is "trading_Intro", while the caller resets INTRO_TRADING ("E-Trading"),
-     * so the two do not refer to the same id.
+     * Same flow as the Agrimart walkthrough, using the E-Trading texts and usage id.
      */
     private void startEtradingWalkThrough(View view) {
         new SpotlightView.Builder((Activity) context)
@@ -344,7 +343,7 @@ public class AgriServiceAdapter extends RecyclerView.Adapter<AgriServiceAdapter.
                 .dismissOnTouch(true)
                 .dismissOnBackPress(true)
                 .enableDismissAfterShown(true)
-                .usageId("trading_Intro")
+                .usageId(INTRO_TRADING)
                 .show();
 
 

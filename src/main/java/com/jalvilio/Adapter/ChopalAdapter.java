@@ -116,11 +116,11 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
                 holder.mymessagetext.setText(model.getMessage());
 
             }
-            // The filename stays empty when the URL does not contain the uid after some text; the
-            // exists check below then tests the folder path itself.
+            // The filename stays empty when the URL does not contain the uid; the exists check
+            // below then tests the folder path itself.
             String filename = "";
             try {
-                String[] splitString = model.getImage_url().split(model.getUid());
+                String[] splitString = model.getImage_url().split(model.getUid(), 2);
                 filename = model.getImage() + model.getUid() + splitString[1].replace("/", "");
 
             } catch (ArrayIndexOutOfBoundsException e) {
@@ -137,7 +137,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
                 } else if (modelList.get(position).getImage().equalsIgnoreCase("video")) {
 
                     holder.deletesent.setVisibility(View.VISIBLE);
-                    holder.deletereceive.setVisibility(View.GONE);
+                    holder.downloadsent.setVisibility(View.GONE);
                 }
             } else {
                 if (modelList.get(position).getImage().equalsIgnoreCase("yes")) {
@@ -147,12 +147,12 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
                     holder.delete.setVisibility(View.GONE);
                     holder.download.setVisibility(View.VISIBLE);
                 } else if (modelList.get(position).getImage().equalsIgnoreCase("audio")) {
-                    holder.deleteaudio.setVisibility(View.GONE);
-                    holder.audiodownload.setVisibility(View.VISIBLE);
+                    holder.deleteaudiosent.setVisibility(View.GONE);
+                    holder.audiodownloadsent.setVisibility(View.VISIBLE);
                 } else if (modelList.get(position).getImage().equalsIgnoreCase("video")) {
 
-                    holder.deletereceive.setVisibility(View.GONE);
-                    holder.downloadreceive.setVisibility(View.VISIBLE);
+                    holder.deletesent.setVisibility(View.GONE);
+                    holder.downloadsent.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -191,7 +191,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             }
             String filename = "";
             try {
-                String[] splitString = model.getImage_url().split(model.getUid());
+                String[] splitString = model.getImage_url().split(model.getUid(), 2);
                 filename = model.getImage() + model.getUid() + splitString[1].replace("/", "");
 
             } catch (ArrayIndexOutOfBoundsException e) {
@@ -386,12 +386,12 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             }
         });
         // Unlike the bind code, the delete handlers do not catch ArrayIndexOutOfBoundsException,
-        // so a URL without the uid after some text throws here.
+        // so a URL without the uid throws here.
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
-                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid());
+                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid(), 2);
                 String filename = modelList.get(position).getImage() + modelList.get(position).getUid() + splitString[1].replace("/", "");
 
                 Log.e("filename", filename);
@@ -416,7 +416,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
-                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid());
+                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid(), 2);
                 String filename = modelList.get(position).getImage() + modelList.get(position).getUid() + splitString[1].replace("/", "");
 
                 Log.e("filename", filename);
@@ -437,7 +437,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
-                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid());
+                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid(), 2);
                 String filename = modelList.get(position).getImage() + modelList.get(position).getUid() + splitString[1].replace("/", "");
 
                 Log.e("filename", filename);
@@ -457,7 +457,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
         holder.deletesent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid());
+                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid(), 2);
                 String filename = modelList.get(position).getImage() + modelList.get(position).getUid() + splitString[1].replace("/", "");
 
                 Log.e("filename", filename);
@@ -478,7 +478,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
-                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid());
+                String[] splitString = modelList.get(position).getImage_url().split(modelList.get(position).getUid(), 2);
                 String filename = modelList.get(position).getImage() + modelList.get(position).getUid() + splitString[1].replace("/", "");
 
                 Log.e("filename", filename);
@@ -581,9 +581,9 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
     public void downloadFilefronurl(String urls, String uid, String image) {
 
         // Local name: type + uid + the part of the URL after the uid, without slashes
-        String[] splitString = urls.split(uid);
-        // Throws ArrayIndexOutOfBoundsException when the uid is missing from the URL or is only at
-        // its end; callers do not catch it.
+        String[] splitString = urls.split(uid, 2);
+        // Throws ArrayIndexOutOfBoundsException when the uid is missing from the URL; callers do
+        // not catch it.
         String filename = image + uid + splitString[1].replace("/", "");
 
         Log.e("filename", filename);

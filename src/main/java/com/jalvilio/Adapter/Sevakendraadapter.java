@@ -52,9 +52,8 @@ public class Sevakendraadapter extends RecyclerView.Adapter<Sevakendraadapter.Vi
     GetDirectionListener callback=new GetDirectionListener() {
         @Override
         public void onsuccess(String lat, String longitude) {
-            // "Seva kendra" is appended straight after the longitude with no separator, so it
-            // becomes part of the query text.
-            Uri gmmIntentUri = Uri.parse("geo:0,0?q="+lat+","+longitude+"Seva kendra");
+            // "Seva kendra" is the pin's label, in brackets after the coordinates.
+            Uri gmmIntentUri = Uri.parse("geo:0,0?q="+lat+","+longitude+"(Seva kendra)");
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(mapIntent);

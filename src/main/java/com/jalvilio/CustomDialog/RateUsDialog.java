@@ -42,7 +42,7 @@ public class RateUsDialog extends Dialog implements
     public Button later,submit;
     RatingBar ratingBar;
     TextView text;
-    Float rating;
+    Float rating = 0f;
     EditText suggestion;
     ProgressDialog dialog;
 
@@ -97,8 +97,8 @@ public class RateUsDialog extends Dialog implements
                 dismiss();
                 break;
             case R.id.submit:
-                // rating is a boxed Float that is set only by the bar listener, so submitting
-                // before touching the bar unboxes null.
+                // rating starts at 0 (the bar's start), so submitting before touching the bar
+                // asks for a suggestion like any low rating.
                 if (rating >= 4)
                 {
                     rateus();
@@ -106,6 +106,7 @@ public class RateUsDialog extends Dialog implements
 
                     if (suggestion.getText().toString().isEmpty()){
                         suggestion.setError("Can't remain blank");
+                        return;
                     }else {
                         rateus();
                     }
@@ -115,8 +116,7 @@ public class RateUsDialog extends Dialog implements
             default:
                 break;
         }
-        // This runs on every path, so the dialog closes even after the blank-suggestion error is
-        // set.
+        // The blank-suggestion path returns above, so the dialog stays open with its error.
         dismiss();
     }
 

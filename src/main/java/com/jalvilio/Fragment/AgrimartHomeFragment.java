@@ -44,8 +44,8 @@ public class AgrimartHomeFragment extends Fragment{
     RecyclerView popularrecyclerview;
     AgrimartpopularAdapterView agrimartpopularAdapterView;
     /**
-     * Entries are only ever appended, so each call to getpupulardata adds to what earlier calls
-     * added.
+     * Refilled by each getpupulardata response, which runs again whenever the pager recreates
+     * this tab's view.
      */
     ArrayList<AgrimartpopularGetterSetter> pupulararraylist = new ArrayList<>();
     /**
@@ -107,6 +107,7 @@ public class AgrimartHomeFragment extends Fragment{
                 Log.wtf("popularproductresponse", response.toString());
                 if (response.optString("status").equals("true")) {
                     JSONArray jsonArray = response.optJSONArray("data");
+                    pupulararraylist.clear();
                     // Calls setData and notifyDataSetChanged once per item. The whole list rebinds
                     // on every loop pass, not once at the end.
                     for (int i = 0; i < jsonArray.length(); i++) {

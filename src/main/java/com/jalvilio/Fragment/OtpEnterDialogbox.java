@@ -93,7 +93,7 @@ public class OtpEnterDialogbox extends DialogFragment {
                         // Only status "true" opens EnterUserInfo; any other response does nothing
                         // visible and the dialog stays open.
                         if (res.optString("status").equals("true")) {
-                            startActivity(new Intent(getActivity(), EnterUserInfo.class));
+                            startActivity(new Intent(getActivity(), EnterUserInfo.class).putExtra("mobile", mobile));
                         }
                     }
                 }

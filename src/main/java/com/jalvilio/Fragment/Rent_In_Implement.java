@@ -338,10 +338,10 @@ public class Rent_In_Implement extends Fragment {
                             timePickerDialog.show();
 
                         } else {
-                            Toast.makeText(getActivity(), getResources().getString(R.string.selecttodate), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.selectstarttime), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getActivity(), getResources().getString(R.string.selectfromfirst), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.selecttodate), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getActivity(), getResources().getString(R.string.selectfromfirst), Toast.LENGTH_SHORT).show();
@@ -537,7 +537,7 @@ public class Rent_In_Implement extends Fragment {
         binding.selecttehsil.setAdapter(customAdapter2);
 
         CustomAdapter customAdapter3 = new CustomAdapter(getActivity(), R.layout.custom_spinner_items, R.id.textView, allcroplist);
-        binding.selecttehsil.setAdapter(customAdapter2);
+        binding.crop.setAdapter(customAdapter3);
 
 
     }
@@ -1017,7 +1017,7 @@ public class Rent_In_Implement extends Fragment {
         } else if (selectedtractorModel == null) {
             Toast.makeText(getActivity(), getResources().getString(R.string.Please_Select_Tractor), Toast.LENGTH_SHORT).show();
             return false;
-        } else if (binding.fromtime.getText().toString().isEmpty()) {
+        } else if (binding.fromdate.getText().toString().isEmpty()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selectfromfirst), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.todate.getText().toString().isEmpty()) {

@@ -344,13 +344,13 @@ public class Rent_In_Tractor extends Fragment {
 
                         } else {
 
-                            Toast.makeText(getActivity(), getResources().getString(R.string.selecttodate), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.selectstarttime), Toast.LENGTH_SHORT).show();
 
                         }
 
                     } else {
 
-                        Toast.makeText(getActivity(), getResources().getString(R.string.selectfromfirst), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.selecttodate), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -564,7 +564,7 @@ public class Rent_In_Tractor extends Fragment {
 
         CustomAdapter tractorAdapter = new CustomAdapter(getActivity(), R.layout.custom_spinner_items, R.id.textView, allcroplist);
 
-        binding.selecttehsil.setAdapter(tehsiladapter);
+        binding.crop.setAdapter(tractorAdapter);
     }
 
     public void getstate() {
@@ -1061,7 +1061,7 @@ public class Rent_In_Tractor extends Fragment {
         } else if (selectedtractorModel == null) {
             Toast.makeText(getActivity(), getResources().getString(R.string.Please_Select_Tractor), Toast.LENGTH_SHORT).show();
             return false;
-        } else if (binding.fromtime.getText().toString().isEmpty()) {
+        } else if (binding.fromdate.getText().toString().isEmpty()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selectfromfirst), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.todate.getText().toString().isEmpty()) {

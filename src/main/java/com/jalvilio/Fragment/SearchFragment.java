@@ -281,18 +281,17 @@ public class SearchFragment extends Fragment {
                                 model.setCrop_type(crop_type);
                                 model.setSub_type(sub_type);
                                 cropList.add(model);
+                            }
 
-                                // This check runs inside the loop, after an add, so the list
-                                // always has at least one item here. An empty crop_data array
-                                // leaves the section as the click handler left it.
-                                if (cropList.size()>0) {
-                                    crop_hint.setVisibility(View.VISIBLE);
-                                    cropAdapter = new CropSearchAdapter(getActivity(), cropList);
-                                    crop_recyclerview.setAdapter(cropAdapter);
-                                } else {
-                                    crop_recyclerview.setVisibility(View.GONE);
-                                    crop_hint.setVisibility(View.GONE);
-                                }
+                            // As for products: the section shows only when a crop came back.
+                            if (cropList.size()>0) {
+                                crop_recyclerview.setVisibility(View.VISIBLE);
+                                crop_hint.setVisibility(View.VISIBLE);
+                                cropAdapter = new CropSearchAdapter(getActivity(), cropList);
+                                crop_recyclerview.setAdapter(cropAdapter);
+                            } else {
+                                crop_recyclerview.setVisibility(View.GONE);
+                                crop_hint.setVisibility(View.GONE);
                             }
 
                             JSONArray jsonArray2 = response.optJSONArray("blog_data");
@@ -317,18 +316,16 @@ public class SearchFragment extends Fragment {
                                 model.setTitle_plain(title_plain);
                                 model.setAttachments(attachements);
                                 blogList.add(model);
+                            }
 
-                                // This runs after each add, so the blog adapter is rebuilt with
-                                // the whole list so far on every item.
-                                if (blogList.size()>0) {
-                                    blog_hint.setVisibility(View.VISIBLE);
-                                    blogAdapter = new BlogSearchAdapter(getActivity(), blogList);
-                                    blog_recyclerview.setAdapter(blogAdapter);
-                                } else {
-                                    blog_recyclerview.setVisibility(View.GONE);
-                                    blog_hint.setVisibility(View.GONE);
-                                }
-
+                            if (blogList.size()>0) {
+                                blog_recyclerview.setVisibility(View.VISIBLE);
+                                blog_hint.setVisibility(View.VISIBLE);
+                                blogAdapter = new BlogSearchAdapter(getActivity(), blogList);
+                                blog_recyclerview.setAdapter(blogAdapter);
+                            } else {
+                                blog_recyclerview.setVisibility(View.GONE);
+                                blog_hint.setVisibility(View.GONE);
                             }
 
                             JSONArray jsonArray3 = response.optJSONArray("news_data");
@@ -351,17 +348,16 @@ public class SearchFragment extends Fragment {
                                 model.setCreated(created);
                                 model.setType(type);
                                 newsList.add(model);
+                            }
 
-                                // Same per-item pattern as crop and blog: the hint shows once the
-                                // first news item is added.
-                                if (newsList.size()>0){
-                                    news_hint.setVisibility(View.VISIBLE);
-                                    newsAdapter = new NewsSearchAdapter(getActivity(), newsList);
-                                    news_recyclerview.setAdapter(newsAdapter);
-                                } else {
-                                    news_recyclerview.setVisibility(View.GONE);
-                                    news_hint.setVisibility(View.GONE);
-                                }
+                            if (newsList.size()>0){
+                                news_recyclerview.setVisibility(View.VISIBLE);
+                                news_hint.setVisibility(View.VISIBLE);
+                                newsAdapter = new NewsSearchAdapter(getActivity(), newsList);
+                                news_recyclerview.setAdapter(newsAdapter);
+                            } else {
+                                news_recyclerview.setVisibility(View.GONE);
+                                news_hint.setVisibility(View.GONE);
                             }
 
                             

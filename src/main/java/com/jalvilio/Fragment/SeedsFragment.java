@@ -68,8 +68,8 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
     String selectedcatid, selectedparentid;
     TabLayout tabLayout;
     /**
-     * Zero-based page index sent to the server. Each fresh selection, filter change or visibility
-     * change resets it to 0, and "get more" increments it.
+     * Zero-based page index sent to the server. Each fresh selection, filter change, visibility
+     * change or resume resets it to 0, and "get more" increments it.
      */
     int page = 0;
     /**
@@ -131,8 +131,10 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches with whatever tab selection is stored. Before any tab has been selected, both
-        // ids are still their initial values.
+        // Fetches the first page of whatever tab selection is stored (a later page would be
+        // appended to the grid again). Before any tab has been selected, both ids are still their
+        // initial values.
+        page = 0;
         getdata(selectedparentid, selectedcatid, page, limit);
     }
 
@@ -362,6 +364,7 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
                 if (response.optString("status").equals("true")) {
 
                     JSONArray jsonArray = response.optJSONArray("data");
+                    pupulararraylist.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = (JSONObject) jsonArray.opt(i);
                         String id = jsonObject.optString("id");
@@ -380,8 +383,8 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
                         agrimartpopularGetterSetter.setBuying_price(buying_price);
                         agrimartpopularGetterSetter.setSelling_price(selling_price);
                         agrimartpopularGetterSetter.setUnit_price_mrp(unit_price_mrp);
-                        // Items are appended to pupulararraylist, which this code never clears. A
-                        // second call adds to the earlier results.
+                        // The list is emptied before the loop, so a second call (the pager
+                        // recreating this view) replaces the earlier results.
                         pupulararraylist.add(agrimartpopularGetterSetter);
                         // The adapter is refreshed after every single item rather than once after
                         // the loop.

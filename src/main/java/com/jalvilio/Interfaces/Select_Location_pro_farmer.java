@@ -1,8 +1,8 @@
 package com.jalvilio.Interfaces;
 
 /**
- * Returns the state, district and tehsil ids plus an area name.
+ * Returns the farmer name typed plus the state, district and tehsil ids chosen.
  */
 public interface Select_Location_pro_farmer {
-    void onsuccess(String stateid, String districtiid, String tehsilid, String area);
+    void onsuccess(String name, String stateid, String districtid, String tehsilid);
 }

@@ -3,6 +3,7 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.jalvilio.R;
  * Binding for R.layout.aboutus: the views of that layout that have an id.
  */
 public abstract class AboutusBinding extends ViewDataBinding {
-  protected AboutusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView nback;
+
+  protected AboutusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView nback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nback = nback;
   }
 
   @NonNull

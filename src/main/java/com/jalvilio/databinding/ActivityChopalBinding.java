@@ -3,11 +3,15 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilio.R;
 
@@ -15,8 +19,38 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_chopal: the views of that layout that have an id.
  */
 public abstract class ActivityChopalBinding extends ViewDataBinding {
-  protected ActivityChopalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView attach;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final TextView nodatafound;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final ImageView send;
+
+  protected ActivityChopalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView attach,
+      EditText input,
+      ImageView nback,
+      TextView nodatafound,
+      RecyclerView recyclerview,
+      ImageView send) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.attach = attach;
+    this.input = input;
+    this.nback = nback;
+    this.nodatafound = nodatafound;
+    this.recyclerview = recyclerview;
+    this.send = send;
   }
 
   @NonNull

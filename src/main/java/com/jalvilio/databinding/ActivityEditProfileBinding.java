@@ -3,6 +3,9 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +13,50 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvilio.R;
+import com.google.android.material.tabs.TabLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for R.layout.activity_edit_profile: the views of that layout that have an id.
  */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
-  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TextView mobile;
+
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final CircleImageView profileimage;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final TextView tehsil;
+
+  @NonNull
+  public final TextView username;
+
+  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container,
+      TextView mobile,
+      ImageView nback,
+      CircleImageView profileimage,
+      TabLayout tabs,
+      TextView tehsil,
+      TextView username) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.mobile = mobile;
+    this.nback = nback;
+    this.profileimage = profileimage;
+    this.tabs = tabs;
+    this.tehsil = tehsil;
+    this.username = username;
   }
 
   @NonNull

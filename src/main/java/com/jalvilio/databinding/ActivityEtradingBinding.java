@@ -3,9 +3,11 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +17,18 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_etrading: the views of that layout that have an id.
  */
 public abstract class ActivityEtradingBinding extends ViewDataBinding {
-  protected ActivityEtradingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final CardView starttrading;
+
+  protected ActivityEtradingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView nback,
+      CardView starttrading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nback = nback;
+    this.starttrading = starttrading;
   }
 
   @NonNull

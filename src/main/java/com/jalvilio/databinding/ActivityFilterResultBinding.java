@@ -3,11 +3,15 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilio.R;
 
@@ -15,8 +19,28 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_filter_result: the views of that layout that have an id.
  */
 public abstract class ActivityFilterResultBinding extends ViewDataBinding {
-  protected ActivityFilterResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button getmore;
+
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final TextView nodatafound;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  protected ActivityFilterResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button getmore,
+      ImageView nback,
+      TextView nodatafound,
+      RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.getmore = getmore;
+    this.nback = nback;
+    this.nodatafound = nodatafound;
+    this.recyclerview = recyclerview;
   }
 
   @NonNull

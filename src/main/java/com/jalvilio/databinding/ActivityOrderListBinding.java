@@ -3,11 +3,14 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilio.R;
 
@@ -15,8 +18,28 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_order_list_: the views of that layout that have an id.
  */
 public abstract class ActivityOrderListBinding extends ViewDataBinding {
-  protected ActivityOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final TextView nodatafound;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final TextView totalamount;
+
+  protected ActivityOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView nback,
+      TextView nodatafound,
+      RecyclerView recyclerview,
+      TextView totalamount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nback = nback;
+    this.nodatafound = nodatafound;
+    this.recyclerview = recyclerview;
+    this.totalamount = totalamount;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,39 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvilio.R;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
  * Binding for R.layout.activity_select_tractor: the views of that layout that have an id.
  */
 public abstract class ActivitySelectTractorBinding extends ViewDataBinding {
-  protected ActivitySelectTractorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView brandname;
+
+  @NonNull
+  public final TextView hpname;
+
+  @NonNull
+  public final TextView modelname;
+
+  @NonNull
+  public final DiscreteScrollView picker;
+
+  @NonNull
+  public final TextView price;
+
+  protected ActivitySelectTractorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView brandname,
+      TextView hpname,
+      TextView modelname,
+      DiscreteScrollView picker,
+      TextView price) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brandname = brandname;
+    this.hpname = hpname;
+    this.modelname = modelname;
+    this.picker = picker;
+    this.price = price;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,18 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_setting: the views of that layout that have an id.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout changepassword;
+
+  @NonNull
+  public final ImageView nback;
+
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout changepassword,
+      ImageView nback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changepassword = changepassword;
+    this.nback = nback;
   }
 
   @NonNull

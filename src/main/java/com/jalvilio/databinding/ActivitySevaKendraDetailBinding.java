@@ -3,6 +3,9 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +18,58 @@ import com.jalvilio.R;
  * Binding for R.layout.activity_seva_kendra_detail: the views of that layout that have an id.
  */
 public abstract class ActivitySevaKendraDetailBinding extends ViewDataBinding {
-  protected ActivitySevaKendraDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final Button call;
+
+  @NonNull
+  public final Button direction;
+
+  @NonNull
+  public final TextView launchdate;
+
+  @NonNull
+  public final ImageView mapimage;
+
+  @NonNull
+  public final TextView mobile;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final TextView owner;
+
+  @NonNull
+  public final TextView stock;
+
+  protected ActivitySevaKendraDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView address,
+      Button call,
+      Button direction,
+      TextView launchdate,
+      ImageView mapimage,
+      TextView mobile,
+      TextView name,
+      ImageView nback,
+      TextView owner,
+      TextView stock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.address = address;
+    this.call = call;
+    this.direction = direction;
+    this.launchdate = launchdate;
+    this.mapimage = mapimage;
+    this.mobile = mobile;
+    this.name = name;
+    this.nback = nback;
+    this.owner = owner;
+    this.stock = stock;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +19,38 @@ import com.jalvilio.R;
  * Binding for R.layout.askexpert: the views of that layout that have an id.
  */
 public abstract class AskexpertBinding extends ViewDataBinding {
-  protected AskexpertBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button attach;
+
+  @NonNull
+  public final ImageView attachimage;
+
+  @NonNull
+  public final TextView attachname;
+
+  @NonNull
+  public final ImageView nback;
+
+  @NonNull
+  public final EditText question;
+
+  @NonNull
+  public final Button submit;
+
+  protected AskexpertBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button attach,
+      ImageView attachimage,
+      TextView attachname,
+      ImageView nback,
+      EditText question,
+      Button submit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.attach = attach;
+    this.attachimage = attachimage;
+    this.attachname = attachname;
+    this.nback = nback;
+    this.question = question;
+    this.submit = submit;
   }
 
   @NonNull

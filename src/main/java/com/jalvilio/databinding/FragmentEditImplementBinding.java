@@ -3,6 +3,10 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +19,38 @@ import com.jalvilio.R;
  * Binding for R.layout.fragment_edit_implement: the views of that layout that have an id.
  */
 public abstract class FragmentEditImplementBinding extends ViewDataBinding {
-  protected FragmentEditImplementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button cancel;
+
+  @NonNull
+  public final ImageView implementimage;
+
+  @NonNull
+  public final Spinner implementtype;
+
+  @NonNull
+  public final EditText rateperhour;
+
+  @NonNull
+  public final Button save;
+
+  @NonNull
+  public final EditText specification;
+
+  protected FragmentEditImplementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button cancel,
+      ImageView implementimage,
+      Spinner implementtype,
+      EditText rateperhour,
+      Button save,
+      EditText specification) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.implementimage = implementimage;
+    this.implementtype = implementtype;
+    this.rateperhour = rateperhour;
+    this.save = save;
+    this.specification = specification;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,18 @@ import com.jalvilio.R;
  * Binding for R.layout.languageselect: the views of that layout that have an id.
  */
 public abstract class LanguageselectBinding extends ViewDataBinding {
-  protected LanguageselectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button english;
+
+  @NonNull
+  public final Button hindi;
+
+  protected LanguageselectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button english,
+      Button hindi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.english = english;
+    this.hindi = hindi;
   }
 
   @NonNull

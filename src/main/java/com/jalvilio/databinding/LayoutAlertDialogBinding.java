@@ -3,6 +3,7 @@ package com.jalvilio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,23 @@ import com.jalvilio.R;
  * Binding for R.layout.layout_alert_dialog: the views of that layout that have an id.
  */
 public abstract class LayoutAlertDialogBinding extends ViewDataBinding {
-  protected LayoutAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvNo;
+
+  @NonNull
+  public final TextView tvYes;
+
+  protected LayoutAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMessage,
+      TextView tvNo,
+      TextView tvYes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
+    this.tvNo = tvNo;
+    this.tvYes = tvYes;
   }
 
   @NonNull

@@ -53,8 +53,9 @@ public class BlogSearchAdapter extends RecyclerView.Adapter<BlogSearchAdapter.My
         // recycled view currently shows.
         holder.mItem = mLIst.get(position);
         holder.blog_detail.setText(holder.mItem.getTitle());
-        // A null or empty URL is passed to Picasso as is; the adapter does no check of its own.
-        Picasso.get().load(holder.mItem.getUrl()).into(holder.blog_image);
+        // The post's image (attachments) is passed to Picasso as is; the adapter does no check of
+        // its own.
+        Picasso.get().load(holder.mItem.getAttachments()).into(holder.blog_image);
     }
 
     @Override

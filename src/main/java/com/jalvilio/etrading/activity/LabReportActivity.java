@@ -22,6 +22,7 @@ import com.jalvilio.databinding.ActivityLabReportBinding;
 import com.jalvilio.etrading.utils.DialogUtils;
 import com.jalvilio.etrading.utils.Helper;
 import com.jalvilio.etrading.utils.PrefManager;
+import com.jalvilio.etrading.webservices.ApiRequestUrl;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -31,7 +32,7 @@ public class LabReportActivity extends AppCompatActivity implements View.OnClick
     private ActivityLabReportBinding binding;
     private KProgressHUD progressBar;
     private PrefManager prefManager;
-    private String url = "http://api.auction-host.example/api/v1/user/commodity/";
+    private String url = ApiRequestUrl.BASE_URL + "user/commodity/";
     private boolean isInvoice=false;
     private boolean isCif=false;
     private boolean isSeller=false;
@@ -167,17 +168,17 @@ public class LabReportActivity extends AppCompatActivity implements View.OnClick
         switch (view.getId()){
             case R.id.cv_download:
                 if(isCif){
-                    downLoadInvoiceurl="http://api.auction-host.example/api/v1/user/commodity/";
+                    downLoadInvoiceurl=ApiRequestUrl.BASE_URL + "user/commodity/";
                     downloadInvoice(downLoadInvoiceurl+commodityId+"/downloadCifReport","FARMTRADE_"+commodityId
                             );
                 }
                 if(isSeller){
-                    downLoadInvoiceurl="http://api.auction-host.example/api/v1/user/commodity/";
+                    downLoadInvoiceurl=ApiRequestUrl.BASE_URL + "user/commodity/";
                     downloadInvoice(downLoadInvoiceurl+commodityId+"/downloadSellerReceipt","FARMTRADE_"+commodityId
                     );
                 }
                 if(isInvoice){
-                    downLoadInvoiceurl="http://api.auction-host.example/api/v1/user/commodity/";
+                    downLoadInvoiceurl=ApiRequestUrl.BASE_URL + "user/commodity/";
                     downloadInvoice(downLoadInvoiceurl+commodityId+"/downloadInvoice","FARMTRADE_"+commodityId
                     );
                 }

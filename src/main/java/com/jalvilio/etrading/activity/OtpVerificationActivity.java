@@ -165,10 +165,10 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                                 // screen can read the token and user fields.
                                 saveDataInPrefernece(otpVerificationBean.getData());
                                 startActivity(new Intent(OtpVerificationActivity.this, EMainActivity.class));
-                                // This assumes a LoginActivity instance exists; if it is absent,
-                                // the exception is caught below and this screen stays open.
-                                LoginActivity.getInstance().finish();
+                                // This screen closes first, so it closes even when no LoginActivity
+                                // instance exists (the exception is then caught below).
                                 finish();
+                                LoginActivity.getInstance().finish();
                             } else {
                                 Helper.showSnackBar(binding.getRoot(), otpVerificationBean.getUserMessage());
                             }

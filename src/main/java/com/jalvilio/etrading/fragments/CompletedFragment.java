@@ -32,6 +32,7 @@ import com.jalvilio.etrading.utils.Helper;
 import com.jalvilio.etrading.utils.PrefManager;
 import com.jalvilio.etrading.webservices.ApiClient;
 import com.jalvilio.etrading.webservices.ApiInterface;
+import com.jalvilio.etrading.webservices.ApiRequestUrl;
 import com.jalvilio.etrading.webservices.responsebean.ProductListBean;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -103,7 +104,7 @@ public class CompletedFragment extends Fragment implements RecyclerItemListener 
         authToken = prefManager.getPreference("authToken", "");
         userType = prefManager.getPreference("typeOfUser", "Kisan");
         productList = new ArrayList<>();
-        url = "http://api.trade-portal.example/api/v1/user/commodity/";
+        url = ApiRequestUrl.BASE_URL + "user/commodity/";
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.jalvilio.etrading.utils.Helper;
 import com.jalvilio.etrading.utils.PrefManager;
 import com.jalvilio.etrading.webservices.ApiClient;
 import com.jalvilio.etrading.webservices.ApiInterface;
+import com.jalvilio.etrading.webservices.ApiRequestUrl;
 import com.jalvilio.etrading.webservices.responsebean.ProductListBean;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -93,7 +94,7 @@ public class PurchasedStockFragment extends Fragment implements RecyclerItemList
         userType = prefManager.getPreference("typeOfUser","Kisan");
         productList = new ArrayList<>();
         // Set on every init but not read anywhere in this class.
-        url = "http://api.trading-app.example/api/v1/user/commodity/";
+        url = ApiRequestUrl.BASE_URL + "user/commodity/";
         }
 
     @Override

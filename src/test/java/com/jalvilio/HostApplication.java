@@ -1,0 +1,36 @@
+package com.jalvilio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The application as Robolectric hosts it: signed, and with the content providers of the manifest
+ * created at start, as on a device (Picasso and Firebase initialise themselves in theirs).
+ */
+public class HostApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PackageInfo self = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
+        self.signatures = new Signature[] {new Signature("308201a83082011102")};
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            java.util.Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+            for (ProviderInfo p : providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(p.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(this, p);
+                ShadowContentResolver.registerProviderInternal(p.authority, provider);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
