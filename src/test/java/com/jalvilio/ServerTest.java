@@ -2,13 +2,21 @@ package com.jalvilio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.jalvilio.LocalData.LocalData;
 import com.jalvilio.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -37,5 +45,44 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Keeps the known user (ID 1) signed in as Login keeps a user after a successful login. */
+    protected void signIn(String lang) {
+        Context c = RuntimeEnvironment.getApplication();
+        JsonObject response = new JsonObject();
+        response.addProperty("status", true);
+        JsonObject data = server.users.answer(server.users.get("1"), lang);
+        response.add("data", data);
+        LocalData local = new LocalData();
+        local.setId("1", c);
+        local.saveloginResponse(response.toString(), c);
+        local.saveCropResponse(data.get("crops").toString(), c);
+        local.setemail(data.get("user_email").getAsString(), c);
+        local.setusername(data.get("display_name").getAsString(), c);
+        local.setprofile(data.get("profile_picture").getAsString(), c);
+        local.setlang(lang, c);
+        local.settehsil(data.get("_user_tehsil").getAsString(), c);
+        local.settehsilname(data.get("tehsil_name").getAsString(), c);
+        local.setdistrictid(data.get("_user_district").getAsString(), c);
+        local.setstateid(data.get("_user_state").getAsString(), c);
+        local.setreffercode(data.get("referCode").getAsString(), c);
+        local.setNotificationSetting(data.get("notification_status").getAsString(), c);
+        local.setmobile(server.users.get("1").get("mobile").getAsString(), c);
+        local.setwalletamount(data.get("wallet_amount").getAsString(), c);
+    }
+
+    /** Whether a visible view of the activity shows exactly this text. */
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -238,6 +238,21 @@ public class StandInServer {
         return o;
     }
 
+    /** An answer that is not JSON: a page or a file of the given content type. */
+    public static class Raw extends JsonObject {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public static JsonObject raw(String type, byte[] bytes) {
+        return new Raw(type, bytes);
+    }
+
     public static JsonObject fail(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("status", false);
@@ -322,7 +337,12 @@ public class StandInServer {
                     code = 404;
                     answer = fail("No such call");
                 }
-                bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+                if (answer instanceof Raw) {
+                    type = ((Raw) answer).type;
+                    bytes = ((Raw) answer).bytes;
+                } else {
+                    bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+                }
             }
         } catch (Exception e) {
             code = 500;
