@@ -28,9 +28,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
-    /** One call of the app: answers a request with the JSON the caller reads. */
+    /** One call of the app: answers a request with the JSON the caller reads (or a raw page or file). */
     public interface Call {
-        JsonObject answer(Request request) throws Exception;
+        Object answer(Request request) throws Exception;
     }
 
     /** An uploaded file part of a multipart request. */
@@ -239,7 +239,7 @@ public class StandInServer {
     }
 
     /** An answer that is not JSON: a page or a file of the given content type. */
-    public static class Raw extends JsonObject {
+    public static class Raw {
         final String type;
         final byte[] bytes;
 
@@ -249,7 +249,7 @@ public class StandInServer {
         }
     }
 
-    public static JsonObject raw(String type, byte[] bytes) {
+    public static Raw raw(String type, byte[] bytes) {
         return new Raw(type, bytes);
     }
 
@@ -332,7 +332,7 @@ public class StandInServer {
                 }
             } else {
                 Call call = find(r);
-                JsonObject answer = call == null ? null : call.answer(r);
+                Object answer = call == null ? null : call.answer(r);
                 if (answer == null) {
                     code = 404;
                     answer = fail("No such call");
