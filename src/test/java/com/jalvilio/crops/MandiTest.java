@@ -43,6 +43,18 @@ public class MandiTest extends ScreenTest {
         assertTrue(shows(mandi, "5720"));
     }
 
+    /** Home's slider opens the screen on one crop (extra id): only that crop's prices in my district show. */
+    @Test
+    public void openedOnACropShowsOnlyItsPrices() {
+        signIn("en_US");
+        Mandi_Activity mandi = start(Mandi_Activity.class, intent(Mandi_Activity.class).putExtra("id", "4"));
+        RecyclerView list = mandi.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        Mandi_Recycler_Adapter rows = (Mandi_Recycler_Adapter) list.getAdapter();
+        for (int i = 0; i < 3; i++) assertEquals("Soybean", rows.getItem(i).getCommodity_name());
+        assertEquals("Mhow", rows.getItem(2).getMarket_name());
+    }
+
     /** Scrolling to the end of a page of ten fetches the next page and adds it below. */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
