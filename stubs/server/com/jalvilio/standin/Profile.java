@@ -1,7 +1,8 @@
 // Stand-in backend: the calls of profile, settings, contact, rating and Seva Kendras.
 // A changed password or crop list goes into the user record in s.users, so later logins and
-// profiles use it. Seva Kendras come from data/sevakendra.json; their distance is measured from the
-// latitude/longitude the app sends, else from its tehsil_id's place in data/tehsils.json.
+// profiles use it; so do the user's messages ("messages") and ratings ("ratings"), oldest first.
+// Seva Kendras come from data/sevakendra.json; their distance is measured from the latitude/longitude
+// the app sends, else from its tehsil_id's place in data/tehsils.json.
 package com.jalvilio.standin;
 
 import static com.jalvilio.standin.StandInServer.fail;
@@ -19,9 +20,6 @@ import java.util.List;
 import java.util.Locale;
 
 class Profile {
-    /** What the app sent with "contactus" and "rateus" (plus the time), oldest first. */
-    final List<JsonObject> messages = new ArrayList<>(), ratings = new ArrayList<>();
-
     Profile(StandInServer s) {
         s.on("updateusercrop", r -> {
             JsonObject u = s.users.get(r.param("user_id"));
@@ -40,7 +38,7 @@ class Profile {
             } catch (RuntimeException e) {
                 return fail(msg(r.lang(), "Please select your crops", "कृपया अपनी फसलें चुनें"));
             }
-            if (crops.size() < 3) return fail(msg(r.lang(), "Please select at least 3 crops", "कृपया कम से कम 3 फसलें चुनें"));
+            if (crops.size() < 3) return fail(msg(r.lang(), "Choose at least three crops", "कम से कम तीन फसलें चुनें"));
             u.add("crops", crops);
             return ok(null, msg(r.lang(), "Crops updated successfully", "फसलें अपडेट हो गईं"));
         });
@@ -60,7 +58,7 @@ class Profile {
             if (u == null) return fail("User not found");
             String lang = u.get("lang").getAsString();
             if (r.param("message").trim().isEmpty()) return fail(msg(lang, "Please enter a message", "कृपया संदेश लिखें"));
-            messages.add(kept(r, "user_id", "name", "mobile", "message"));
+            keep(u, "messages", kept(r, "name", "mobile", "message"));
             return ok(null, msg(lang, "Your message has been sent", "आपका संदेश भेज दिया गया है"));
         });
         s.on("rateus", r -> {
@@ -76,7 +74,7 @@ class Profile {
             if (rating < 0 || rating > 5) return fail(msg(lang, "Please choose a rating", "कृपया रेटिंग चुनें"));
             if (rating < 4 && r.param("comment").trim().isEmpty())
                 return fail(msg(lang, "Please tell us how we can improve", "कृपया बताएँ कि हम क्या सुधार करें"));
-            ratings.add(kept(r, "user_id", "apprating", "comment"));
+            keep(u, "ratings", kept(r, "apprating", "comment"));
             return ok(null, msg(lang, "Thank you for your rating", "रेटिंग के लिए धन्यवाद"));
         });
         s.on("sevakendra", r -> {
@@ -94,7 +92,7 @@ class Profile {
                 double km = km(from[0], from[1], k.get("lat").getAsDouble(), k.get("longe").getAsDouble());
                 if (km > within) continue;
                 k.addProperty("km", km);
-                k.addProperty("distance", String.format(Locale.US, "%.1f km", km));
+                k.addProperty("distance", String.format(Locale.US, "%.1f %s", km, msg(r.lang(), "km", "किमी")));
                 near.add(k);
             }
             near.sort(Comparator.comparingDouble(k -> k.get("km").getAsDouble()));
@@ -132,6 +130,11 @@ class Profile {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static void keep(JsonObject user, String list, JsonObject item) {
+        if (!user.has(list)) user.add(list, new JsonArray());
+        user.getAsJsonArray(list).add(item);
     }
 
     private static JsonObject kept(StandInServer.Request r, String... keys) {

@@ -105,7 +105,7 @@ public class RateUsDialog extends Dialog implements
                 }else {
 
                     if (suggestion.getText().toString().isEmpty()){
-                        suggestion.setError("Can't remain blank");
+                        suggestion.setError(c.getResources().getString(R.string.cant_remain_blank));
                         return;
                     }else {
                         rateus();

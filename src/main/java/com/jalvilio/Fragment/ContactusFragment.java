@@ -55,7 +55,7 @@ public class ContactusFragment extends Fragment {
         // null dynamicLink.
         getLink();
 
-        binding.wallet.setText(new LocalData().getwalletAmount(getActivity()) + " Credits");
+        binding.wallet.setText(new LocalData().getwalletAmount(getActivity()) + " " + getResources().getString(R.string.credits));
         binding.refcode.setText(new LocalData().getrefercode(getActivity()));
 
         binding.refer.setOnClickListener(v -> {shareLink(); });

@@ -115,7 +115,7 @@ public class CroplistFragment extends Fragment {
         // otherwise read a null field.
         getLink();
 
-        wallet.setText(new LocalData().getwalletAmount(getActivity()) + " Credits");
+        wallet.setText(new LocalData().getwalletAmount(getActivity()) + " " + getResources().getString(R.string.credits));
         refcode.setText(new LocalData().getrefercode(getActivity()));
 
         refer.setOnClickListener(v -> {
