@@ -327,10 +327,10 @@ public class AnswersActivity extends BaseActivity {
         f = new File(SaveImage(), fname);
         // An existing file with that name is opened directly, with no new download.
         if (f.exists()) {
-            Toast.makeText(this, "File Already Downloaded", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getResources().getString(R.string.file_already_downloaded), Toast.LENGTH_LONG).show();
             openFile(f);
         } else {
-            Toast.makeText(this, "Downloading", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getResources().getString(R.string.downloading_file), Toast.LENGTH_LONG).show();
             AndroidNetworking.download(url, SaveImage(), fname)
                     .setTag("downloadImage")
                     .setPriority(Priority.MEDIUM)

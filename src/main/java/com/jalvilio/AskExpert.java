@@ -30,6 +30,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -165,7 +166,7 @@ public class AskExpert extends BaseActivity {
         fileUri = uri;
         fileType = requestCode <= IMAGE_FILE ? "image" : requestCode <= AUDIO_FILE ? "audio" : "video";
         if (fileType.equals("image")) {
-            binding.attachimage.setImageURI(fileUri);
+            Picasso.get().load(fileUri).placeholder(R.drawable.placeholder).into(binding.attachimage);
             binding.attachimage.setVisibility(View.VISIBLE);
             binding.attachname.setText(R.string.attached_image);
         } else {

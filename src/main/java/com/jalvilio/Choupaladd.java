@@ -31,6 +31,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -172,7 +173,7 @@ public class Choupaladd extends BaseActivity {
         fileUri = uri;
         fileType = requestCode <= IMAGE_FILE ? "image" : requestCode <= AUDIO_FILE ? "audio" : "video";
         if (fileType.equals("image")) {
-            attachimage.setImageURI(fileUri);
+            Picasso.get().load(fileUri).placeholder(R.drawable.placeholder).into(attachimage);
             attachimage.setVisibility(View.VISIBLE);
             attachname.setText(R.string.attached_image);
         } else {

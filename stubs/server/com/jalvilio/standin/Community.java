@@ -26,8 +26,8 @@ class Community {
         this.s = s;
         s.on("askquestion", r -> {
             JsonObject u = s.users.get(r.param("user_id"));
-            if (u == null) return fail("Unknown user");
-            if (r.param("title").trim().isEmpty()) return fail("Please write your question");
+            if (u == null) return fail(msg(r.lang(), "User not found", "उपयोगकर्ता नहीं मिला"));
+            if (r.param("title").trim().isEmpty()) return fail(msg(r.lang(), "Please write your question", "कृपया अपना प्रश्न लिखें"));
             JsonObject q = item(u);
             String error = attach(q, r, "questions", "file_type", "Attachments");
             if (error != null) return fail(error);
@@ -37,21 +37,22 @@ class Community {
             q.addProperty("tag", "");
             q.addProperty("view_count", 0);
             questions.add(0, q);
-            return ok(question(q, r.lang()), "Your question has been sent to the experts");
+            return ok(question(q, r.lang()), msg(r.lang(), "Your question has been sent to the experts", "आपका प्रश्न विशेषज्ञों को भेज दिया गया है"));
         });
         s.on("questiondashboard", r -> {
             String user = r.param("user_id");
-            if (!user.isEmpty() && s.users.get(user) == null) return fail("Unknown user");
+            if (!user.isEmpty() && s.users.get(user) == null) return fail(msg(r.lang(), "User not found", "उपयोगकर्ता नहीं मिला"));
             JsonArray list = new JsonArray();
             for (JsonObject q : questions) if (user.isEmpty() || q.get("user_id").getAsString().equals(user)) list.add(question(q, r.lang()));
             return ok(page(list, r));
         });
         s.on("questionsDetail", r -> {
             JsonObject q = find(questions, r.param("question"));
-            if (q == null) return fail("No such question");
+            String lang = lang(r);
+            if (q == null) return fail(msg(lang, "This question was not found", "यह प्रश्न नहीं मिला"));
             if (!r.param("user_id").equals(q.get("user_id").getAsString())) q.addProperty("view_count", q.get("view_count").getAsInt() + 1);
             JsonArray list = new JsonArray();
-            for (JsonObject a : answers) if (a.get("quistion_id").getAsString().equals(q.get("id").getAsString())) list.add(answer(a, r.lang()));
+            for (JsonObject a : answers) if (a.get("quistion_id").getAsString().equals(q.get("id").getAsString())) list.add(answer(a, lang));
             JsonObject data = new JsonObject();
             data.add("QuestionAnswer", list);
             return ok(data);
@@ -59,9 +60,10 @@ class Community {
         s.on("submitanswer", r -> {
             JsonObject u = s.users.get(r.param("user_id"));
             JsonObject q = find(questions, r.param("quistion_id"));
-            if (u == null) return fail("Unknown user");
-            if (q == null) return fail("No such question");
-            if (r.param("description").trim().isEmpty()) return fail("Please write your answer");
+            String lang = lang(r);
+            if (u == null) return fail(msg(lang, "User not found", "उपयोगकर्ता नहीं मिला"));
+            if (q == null) return fail(msg(lang, "This question was not found", "यह प्रश्न नहीं मिला"));
+            if (r.param("description").trim().isEmpty()) return fail(msg(lang, "Please write your answer", "कृपया अपना उत्तर लिखें"));
             JsonObject a = item(u);
             a.addProperty("quistion_id", q.get("id").getAsString());
             a.addProperty("title", q.get("title").getAsString());
@@ -69,10 +71,10 @@ class Community {
             a.addProperty("privacy", "public");
             a.addProperty("attachment", "");
             answers.add(a);
-            return ok(answer(a, r.lang()), "Your answer has been posted");
+            return ok(answer(a, lang), msg(lang, "Your answer has been posted", "आपका उत्तर पोस्ट हो गया"));
         });
         s.on("AllAnswers", r -> {
-            if (s.users.get(r.param("user_id")) == null) return fail("Unknown user");
+            if (s.users.get(r.param("user_id")) == null) return fail(msg(r.lang(), "User not found", "उपयोगकर्ता नहीं मिला"));
             JsonArray list = new JsonArray();
             for (int i = answers.size() - 1; i >= 0; i--) {
                 JsonObject a = answers.get(i);
@@ -87,22 +89,23 @@ class Community {
         // The Chaupal of a user is the group of the users of the same tehsil.
         s.on("chopalmessages", r -> {
             JsonObject u = s.users.get(r.param("user_id"));
-            if (u == null) return fail("Unknown user");
+            if (u == null) return fail(msg(r.lang(), "User not found", "उपयोगकर्ता नहीं मिला"));
             JsonArray list = new JsonArray();
             for (JsonObject m : messages) if (m.get("tehsil").getAsString().equals(text(u, "tehsil"))) list.add(message(m, r.lang()));
             return ok(list);
         });
         s.on("sendchopalmessage", r -> {
             JsonObject u = s.users.get(r.param("user_id"));
-            if (u == null) return fail("Unknown user");
+            if (u == null) return fail(msg(r.lang(), "User not found", "उपयोगकर्ता नहीं मिला"));
             JsonObject m = item(u);
             String error = attach(m, r, "chaupal", "image", "image_url");
             if (error != null) return fail(error);
-            if (m.get("image").getAsString().isEmpty() && r.param("message").trim().isEmpty()) return fail("Please enter a message");
+            if (m.get("image").getAsString().isEmpty() && r.param("message").trim().isEmpty())
+                return fail(msg(r.lang(), "Please enter a message", "कृपया संदेश लिखें"));
             m.addProperty("message", r.param("message").trim());
             m.addProperty("tehsil", text(u, "tehsil"));
             messages.add(m);
-            return ok(message(m, r.lang()), "Message sent");
+            return ok(message(m, r.lang()), msg(r.lang(), "Message sent", "संदेश भेजा गया"));
         });
     }
 
@@ -182,6 +185,16 @@ class Community {
     private static JsonObject find(List<JsonObject> items, String id) {
         for (JsonObject o : items) if (o.get("id").getAsString().equals(id)) return o;
         return null;
+    }
+
+    /** The language the call asks in, else that of the user who makes it (submitanswer sends none). */
+    private String lang(StandInServer.Request r) {
+        JsonObject u = s.users.get(r.param("user_id"));
+        return !r.param("lang").isEmpty() || u == null || text(u, "lang").isEmpty() ? r.lang() : text(u, "lang");
+    }
+
+    private static String msg(String lang, String en, String hi) {
+        return "hi_IN".equals(lang) ? hi : en;
     }
 
     private static String text(JsonObject o, String field) {

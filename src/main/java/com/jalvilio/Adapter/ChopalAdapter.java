@@ -82,7 +82,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             holder.othermessage.setVisibility(View.GONE);
             holder.mymessage.setVisibility(View.VISIBLE);
             holder.myname.setText(model.getDisplay_name());
-            holder.mytime.setText(model.getAgo() + " ago");
+            holder.mytime.setText(context.getResources().getString(R.string.time_ago, model.getAgo()));
             // "yes" and "image" are handled the same way; any value other than these four,
             // including an empty one, falls through to plain text.
             if (model.getImage().equalsIgnoreCase("yes")) {
@@ -159,7 +159,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             holder.mymessage.setVisibility(View.GONE);
             holder.othermessage.setVisibility(View.VISIBLE);
             holder.sendername.setText(model.getDisplay_name());
-            holder.time.setText(model.getAgo() + " ago");
+            holder.time.setText(context.getResources().getString(R.string.time_ago, model.getAgo()));
             if (model.getImage().equalsIgnoreCase("yes")) {
                 holder.message.setVisibility(View.GONE);
                 holder.imagelayout.setVisibility(View.VISIBLE);

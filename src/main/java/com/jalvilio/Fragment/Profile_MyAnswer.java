@@ -80,7 +80,7 @@ public class Profile_MyAnswer extends Fragment {
         // Must run before the share button can be tapped, since shareLink reads the link built
         // here.
         getLink();
-        binding.credits.setText(new LocalData().getwalletAmount(getActivity())+" Credits");
+        binding.credits.setText(new LocalData().getwalletAmount(getActivity()) + " " + getResources().getString(R.string.credits));
         binding.refcode.setText(new LocalData().getrefercode(getActivity()));
         binding.refer.setOnClickListener(new View.OnClickListener() {
             @Override

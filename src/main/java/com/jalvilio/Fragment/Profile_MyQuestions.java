@@ -62,7 +62,7 @@ public class Profile_MyQuestions extends Fragment {
 
         getLink();
 
-        binding.credits.setText(new LocalData().getwalletAmount(getActivity())+" Credits");
+        binding.credits.setText(new LocalData().getwalletAmount(getActivity()) + " " + getResources().getString(R.string.credits));
         binding.refcode.setText(new LocalData().getrefercode(getActivity()));
 
         binding.refer.setOnClickListener(new View.OnClickListener() {
