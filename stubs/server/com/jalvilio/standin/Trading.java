@@ -6,8 +6,10 @@
 // the app reads only the bodies of successful responses; a missing or unknown token gives "status": 401.
 // The SMS gateway is not rebuilt: register and login "send" the OTP 12345, the code the app's login
 // screen sends, and verifyOtp accepts only that code, once, for a number that asked for one.
-// The report pages (lab report, CIF report, receipt, invoice) are answered as JSON, the only kind of
-// answer this server gives under /api/v1/; the app opens them without a token.
+// Nor are the backend's editors who approve publish requests: a publish request is approved at once,
+// so a published stock lot goes live for auction (for AUCTION_DAYS days) as soon as it is asked for.
+// The report pages the app opens without a token (lab report, CIF report, seller receipt, invoice) are
+// answered as HTML pages made from the lot's data, and their downloads as small PDF files of the same.
 package com.jalvilio.standin;
 
 import com.google.gson.JsonArray;
@@ -16,8 +18,8 @@ import com.google.gson.JsonObject;
 import com.jalvilio.standin.StandInServer.Part;
 import com.jalvilio.standin.StandInServer.Request;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -31,6 +33,7 @@ import java.util.UUID;
 
 class Trading {
     static final String OTP = "12345";
+    static final int AUCTION_DAYS = 3;
     private static final List<String> PERSONAL = Arrays.asList("name", "phone", "town", "tahsil", "address", "contactPerson");
     private static final List<String> KYC = Arrays.asList("bankName", "accountNumber", "ifscCode", "accountImage", "panCard",
             "panCardImage", "aadharNumber", "aadharImage", "gstNumber", "gstImage");
@@ -54,8 +57,7 @@ class Trading {
             Map<String, Double> lotBids = new LinkedHashMap<>();
             for (JsonElement b : lot.remove("bids").getAsJsonArray()) lotBids.put(str(b.getAsJsonObject(), "userId"), b.getAsJsonObject().get("amount").getAsDouble());
             JsonElement days = lot.remove("endsInDays");
-            lot.addProperty("endDate", days == null ? "" : DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
-                    .format(Instant.now().truncatedTo(ChronoUnit.MINUTES).plus(days.getAsLong(), ChronoUnit.DAYS)));
+            lot.addProperty("endDate", days == null ? "" : endDate(days.getAsLong()));
             lots.put(str(lot, "_id"), lot);
             bids.put(str(lot, "_id"), lotBids);
         }
@@ -83,6 +85,12 @@ class Trading {
                 "downloadSellerReceipt", "viewInvoice", "downloadInvoice")) {
             s.onApi("GET", "user/commodity/{id}/" + page, r -> report(r.param("id"), page));
         }
+    }
+
+    /** The server's time format, UTC, days from now. */
+    private static String endDate(long days) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+                .format(Instant.now().truncatedTo(ChronoUnit.MINUTES).plus(days, ChronoUnit.DAYS));
     }
 
     static JsonObject answer(int status, String msg, JsonElement data) {
@@ -202,14 +210,12 @@ class Trading {
         return answer(200, "Your KYC details have been updated", null);
     }
 
-    /** The crops traded now: rabi crops from March to August, kharif crops the rest of the year, the others all year. */
+    /** The commodities of the season: those with lots on auction now, in the order of the crop catalogue. */
     private JsonArray seasonal() {
-        int month = LocalDate.now().getMonthValue();
-        String season = month >= 3 && month <= 8 ? "Rabi" : "Kharif";
         JsonArray out = new JsonArray();
         for (JsonElement e : s.list("crops", "en_US")) {
-            String type = str(e.getAsJsonObject(), "crop_type");
-            if (type.equals(season) || !(type.equals("Rabi") || type.equals("Kharif"))) out.add(product(str(e.getAsJsonObject(), "id"), true));
+            String id = str(e.getAsJsonObject(), "id");
+            if (lots.values().stream().anyMatch(l -> str(l, "status").equals("Live") && str(l, "productId").equals(id))) out.add(product(id, true));
         }
         return out;
     }
@@ -320,7 +326,7 @@ class Trading {
         return answer(200, update ? "Your bid has been updated" : "Your bid has been placed", null);
     }
 
-    /** Publishing asks the warehouse to put a stock lot up for auction; unpublishing takes a lot back to stock and drops its bids. */
+    /** Publishing puts a stock lot up for auction (approved at once, see above); unpublishing takes a lot back to stock and drops its bids. */
     private JsonObject publish(JsonObject u, String id, boolean publish) {
         JsonObject lot = lots.get(id);
         if (lot == null || !str(lot, "userId").equals(str(u, "_id"))) return answer(404, "No such commodity in your stock", null);
@@ -328,45 +334,82 @@ class Trading {
         String status = str(lot, "status");
         if (publish && !status.equals("Stock")) return answer(400, "This commodity is already " + status, null);
         if (!publish && !(status.equals("Live") || status.equals("Publish Pending"))) return answer(400, "Only a live commodity can be unpublished", null);
-        lot.addProperty("status", publish ? "Publish Pending" : "Stock");
-        if (!publish) {
-            lot.addProperty("endDate", "");
-            bids.get(id).clear();
-        }
-        return answer(200, publish ? "Your request to publish this commodity has been sent" : "Your commodity has been unpublished", null);
+        lot.addProperty("status", publish ? "Live" : "Stock");
+        lot.addProperty("endDate", publish ? endDate(AUCTION_DAYS) : "");
+        if (!publish) bids.get(id).clear();
+        return answer(200, publish ? "Your commodity is now live for auction" : "Your commodity has been unpublished", null);
     }
 
-    /** The report pages the app opens in its web view or downloads (no token is sent with them). */
-    private synchronized JsonObject report(String id, String page) {
+    /** The report pages the app opens in its web view (HTML) or downloads (PDF); no token is sent with them. */
+    private synchronized Object report(String id, String page) {
         JsonObject lot = lots.get(id);
-        if (lot == null) return answer(404, "No such commodity", null);
-        JsonObject d = new JsonObject(), owner = accounts.get(str(lot, "userId"));
-        String unit = str(lot, "unit");
+        boolean pdf = page.startsWith("download");
+        String error = lot == null ? "No such commodity" : page.equals("labReport") && !lot.has("lab") ? "The lab report of this commodity is not ready yet"
+                : !page.endsWith("CifReport") && !page.equals("labReport") && str(lot, "buyerId").isEmpty() ? "This commodity has not been sold yet" : null;
+        if (error != null) return pdf ? null : StandInServer.raw("text/html; charset=utf-8", html(error, new LinkedHashMap<>()));
+        Map<String, String> rows = new LinkedHashMap<>();
+        JsonObject owner = accounts.get(str(lot, "userId"));
+        String unit = str(lot, "unit"), title;
         double quantity = lot.get("quantity").getAsDouble();
-        d.addProperty("commodityId", id);
-        d.addProperty("commodity", str(product(str(lot, "productId"), false), "name"));
-        d.addProperty("warehouse", str(lot, "warehouse"));
-        d.addProperty("quantity", String.format(Locale.ROOT, "%.1f %s", quantity, unit));
+        rows.put("Lot", id);
+        rows.put("Commodity", str(product(str(lot, "productId"), false), "name"));
+        rows.put("Warehouse", str(lot, "warehouse"));
+        rows.put("Quantity", String.format(Locale.ROOT, "%.1f %s", quantity, unit));
         if (page.equals("labReport")) {
-            if (!lot.has("lab")) return answer(404, "The lab report of this commodity is not ready yet", null);
-            d.addProperty("report", "Lab report");
-            for (Map.Entry<String, JsonElement> e : lot.getAsJsonObject("lab").entrySet()) d.add(e.getKey(), e.getValue());
+            title = "Lab report";
+            for (Map.Entry<String, JsonElement> e : lot.getAsJsonObject("lab").entrySet()) rows.put(e.getKey(), e.getValue().getAsString());
         } else if (page.endsWith("CifReport")) {
-            d.addProperty("report", "CIF report");
-            d.addProperty("depositor", str(owner, "name"));
-            d.addProperty("offeredPrice", String.format(Locale.ROOT, "%.1f/%s", lot.get("price").getAsDouble(), unit));
-            d.addProperty("status", str(lot, "status"));
+            title = "CIF report";
+            rows.put("Depositor", str(owner, "name"));
+            rows.put("Offered price", String.format(Locale.ROOT, "Rs. %.1f/%s", lot.get("price").getAsDouble(), unit));
+            rows.put("Status", str(lot, "status"));
         } else {
             String buyer = str(lot, "buyerId");
-            if (buyer.isEmpty()) return answer(404, "This commodity has not been sold yet", null);
             double rate = bids.get(id).getOrDefault(buyer, lot.get("price").getAsDouble());
-            d.addProperty("report", page.endsWith("Invoice") ? "Invoice" : "Seller receipt");
-            d.addProperty("seller", str(owner, "name"));
-            d.addProperty("buyer", str(accounts.get(buyer), "name"));
-            d.addProperty("rate", String.format(Locale.ROOT, "%.1f/%s", rate, unit));
-            d.addProperty("amount", String.format(Locale.ROOT, "%.1f", rate * quantity));
-            d.addProperty("payment", str(lot, "status").equals("Sold") ? "Paid" : "Pending");
+            title = page.endsWith("Invoice") ? "Invoice" : "Seller receipt";
+            rows.put("Seller", str(owner, "name"));
+            rows.put("Buyer", str(accounts.get(buyer), "name"));
+            rows.put("Rate", String.format(Locale.ROOT, "Rs. %.1f/%s", rate, unit));
+            rows.put("Amount", String.format(Locale.ROOT, "Rs. %.1f", rate * quantity));
+            rows.put("Payment", str(lot, "status").equals("Sold") ? "Paid" : "Pending");
         }
-        return answer(200, "", d);
+        return pdf ? StandInServer.raw("application/pdf", pdf(title, rows)) : StandInServer.raw("text/html; charset=utf-8", html(title, rows));
+    }
+
+    private static byte[] html(String title, Map<String, String> rows) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+                .append("</title></head><body><h2>").append(escape(title)).append("</h2><table>");
+        for (Map.Entry<String, String> r : rows.entrySet()) b.append("<tr><th>").append(escape(r.getKey())).append("</th><td>").append(escape(r.getValue())).append("</td></tr>");
+        return b.append("</table></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A one-page PDF (Helvetica, ASCII text) with the title and a line per row. */
+    private static byte[] pdf(String title, Map<String, String> rows) {
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 50 790 Td 22 TL (").append(pdfText(title)).append(") Tj /F1 11 Tf");
+        for (Map.Entry<String, String> r : rows.entrySet()) text.append(" T* (").append(pdfText(r.getKey() + ": " + r.getValue())).append(") Tj");
+        String stream = text.append(" ET").toString();
+        List<String> objects = Arrays.asList("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static String pdfText(String text) {
+        return text.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityCommodityDetailBinding;
 import com.jalvilio.etrading.adapters.BidsAdapter;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * Shows one product's details and its bid list, which can be sorted either way. The list is read
  * once in onCreate and is not refreshed by anything here.
  */
-public class CommodityDetailActivity extends AppCompatActivity implements View.OnClickListener {
+public class CommodityDetailActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityCommodityDetailBinding binding;
     private PrefManager prefManager;
@@ -109,11 +109,11 @@ public class CommodityDetailActivity extends AppCompatActivity implements View.O
                 // isAccending holds the order now on screen. The label shows the order that will
                 // be applied on the next tap, not the current one.
                 if (isAccending) {
-                    binding.tvSort.setText("High To Low");
+                    binding.tvSort.setText(getString(R.string.sort_high_to_low));
                     setAdapter(false);
                     isAccending = false;
                 }else {
-                    binding.tvSort.setText("Low To High");
+                    binding.tvSort.setText(getString(R.string.sort_low_to_high));
                     setAdapter(true);
                     isAccending = true;
                 }
@@ -196,7 +196,7 @@ public class CommodityDetailActivity extends AppCompatActivity implements View.O
         binding.tvLocation.setText(dataBean.getWarehouseId().getAddress());
         binding.tvQuantity.setText(dataBean.getQuantity() + " " + dataBean.getUnitId().getUnit());
         binding.tvPrice.setText(dataBean.getPrice() + "/" + dataBean.getUnitId().getUnit());
-        binding.tvDate.setText("Ends on " + Helper.formatDate(dataBean.getEndDate()));
+        binding.tvDate.setText(getString(R.string.ends_on, Helper.formatDate(dataBean.getEndDate())));
         // The status must not be null or this throws. A status not matched below leaves tvLive at
         // its layout default.
         if (dataBean.getStatus().equalsIgnoreCase("Live")) {

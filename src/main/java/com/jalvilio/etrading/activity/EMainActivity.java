@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityEMainBinding;
 import com.jalvilio.etrading.adapters.ViewPagerAdapter;
@@ -20,7 +20,7 @@ import com.jalvilio.etrading.utils.PrefManager;
 /**
  * Main host screen with four pages in a ViewPager2, switched only from the bottom navigation bar.
  */
-public class EMainActivity extends AppCompatActivity implements View.OnClickListener {
+public class EMainActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityEMainBinding binding;
     private PrefManager prefManager;

@@ -8,15 +8,17 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityKycDetailsBinding;
 import com.jalvilio.etrading.interfaces.OnDialogClickListener;
@@ -53,7 +55,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class KycDetailsActivity extends AppCompatActivity implements View.OnClickListener {
+public class KycDetailsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityKycDetailsBinding binding;
     private PrefManager prefManager;
@@ -535,13 +537,15 @@ public class KycDetailsActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Builds a new Retrofit on every call but reuses the static okHttpClient, so the 40 s timeouts
-     * and BASIC logging apply to the KYC upload. getKycDetail uses ApiClient instead.
+     * and BASIC logging apply to the KYC upload. getKycDetail uses ApiClient instead. Answers come
+     * on the main thread, as ApiClient's do.
      */
     public static Retrofit getClient() {
         return new Retrofit.Builder()
                 .baseUrl(ApiRequestUrl.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

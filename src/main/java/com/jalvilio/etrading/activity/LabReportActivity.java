@@ -13,10 +13,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityLabReportBinding;
 import com.jalvilio.etrading.utils.DialogUtils;
@@ -27,7 +27,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class LabReportActivity extends AppCompatActivity implements View.OnClickListener {
+public class LabReportActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityLabReportBinding binding;
     private KProgressHUD progressBar;
@@ -107,7 +107,7 @@ public class LabReportActivity extends AppCompatActivity implements View.OnClick
         userType=prefManager.getPreference("typeOfUser","");
         if(isCif){
             url = url+commodityId+"/viewCifReport";
-            binding.tvDownload.setText("Download Report");
+            binding.tvDownload.setText(getString(R.string.download_report));
             binding.cvDownload.setVisibility(View.VISIBLE);
         }
         if(isSeller){

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalvilio.LocalData.LocalData;
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityLoginBinding;
 import com.jalvilio.etrading.interfaces.OnDialogClickListener;
@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
+public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityLoginBinding binding;
     private KProgressHUD dialog;
@@ -78,7 +78,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             case R.id.cv_farmer:
                 if(isValid()) {
 
-                    DialogUtils.showAlertDialog(this, "Are you sure you want to register as Kisan in E-Auction App by "+binding.etMobile.getText().toString().trim()+" this number?", new OnDialogClickListener() {
+                    DialogUtils.showAlertDialog(this, getString(R.string.confirm_register_kisan, binding.etMobile.getText().toString().trim()), new OnDialogClickListener() {
                         @Override
                         public void onPositiveClick() {
                             userRegister("Kisan");
@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             case R.id.cv_trader:
                 if(isValid()) {
-                    DialogUtils.showAlertDialog(this, "Are you sure you want to register as Trader in E-Auction App by "+binding.etMobile.getText().toString().trim()+" this number?", new OnDialogClickListener() {
+                    DialogUtils.showAlertDialog(this, getString(R.string.confirm_register_trader, binding.etMobile.getText().toString().trim()), new OnDialogClickListener() {
                         @Override
                         public void onPositiveClick() {
                             userRegister("Trader");

@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityOtpVerificationBinding;
 import com.jalvilio.etrading.utils.DialogUtils;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Screen that checks the OTP sent for a mobile number and, on success, stores the session and
  * opens the main screen, closing the login screen too.
  */
-public class OtpVerificationActivity extends AppCompatActivity implements View.OnClickListener {
+public class OtpVerificationActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityOtpVerificationBinding binding;
     private String mobileNo;

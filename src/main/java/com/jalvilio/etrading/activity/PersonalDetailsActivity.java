@@ -3,9 +3,9 @@ package com.jalvilio.etrading.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityPersonalDetailsBinding;
 import com.jalvilio.etrading.fragments.ProfileFragment;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Shows and edits the personal details for either a farmer ("Kisan") or a trader, switching the
  * visible form on the stored user type.
  */
-public class PersonalDetailsActivity extends AppCompatActivity implements View.OnClickListener {
+public class PersonalDetailsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityPersonalDetailsBinding binding;
     private PrefManager prefManager;

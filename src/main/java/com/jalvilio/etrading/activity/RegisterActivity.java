@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityRegisterBinding;
 import com.jalvilio.etrading.utils.DialogUtils;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Takes a mobile number and a user type, asks the server to register them, then opens OTP
  * verification for that number.
  */
-public class RegisterActivity extends AppCompatActivity implements View.OnClickListener {
+public class RegisterActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityRegisterBinding binding;
     private String userType;

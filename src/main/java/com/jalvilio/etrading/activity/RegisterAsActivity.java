@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.jalvilio.BaseActivity;
 import com.jalvilio.R;
 import com.jalvilio.databinding.ActivityRegisterAsBinding;
 
@@ -14,7 +14,7 @@ import com.jalvilio.databinding.ActivityRegisterAsBinding;
  * Entry screen where the user picks a role before registering; the choice reaches RegisterActivity
  * as the "typeOfUser" extra.
  */
-public class RegisterAsActivity extends AppCompatActivity implements View.OnClickListener {
+public class RegisterAsActivity extends BaseActivity implements View.OnClickListener {
     private ActivityRegisterAsBinding binding;
     Intent intent;
 

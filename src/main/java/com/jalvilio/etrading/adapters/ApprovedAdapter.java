@@ -54,7 +54,7 @@ public class ApprovedAdapter extends RecyclerView.Adapter<ApprovedAdapter.ViewRe
         holder.binding.tvQuantity.setText(String.format("%.1f", productList.get(position).getQuantity()) + "-" + productList.get(position).getUnitId().getUnit());
         // A null or empty highest bid shows "N/A" rather than a value with a unit suffix.
         if (productList.get(position).getHighestBid() == null || productList.get(position).getHighestBid().isEmpty()) {
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         } else {
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" + productList.get(position).getUnitId().getUnit());
         }

@@ -55,7 +55,7 @@ public class BidsAdapter extends RecyclerView.Adapter<BidsAdapter.ViewResource> 
                 holder.binding.tvBid.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvLocation.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvName.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", assendingBidListBeans.get(position).getAmount()) + "/" + unit+" (My Bid)");
+                holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", assendingBidListBeans.get(position).getAmount()) + "/" + unit + " " + activity.getString(R.string.my_bid));
 
             }else {
                 holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", assendingBidListBeans.get(position).getAmount()) + "/" + unit);
@@ -71,7 +71,7 @@ public class BidsAdapter extends RecyclerView.Adapter<BidsAdapter.ViewResource> 
                 holder.binding.tvBid.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvLocation.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 holder.binding.tvName.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", descendingBidListBeans.get(position).getAmount()) + "/" + unit+" (My Bid)");
+                holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", descendingBidListBeans.get(position).getAmount()) + "/" + unit + " " + activity.getString(R.string.my_bid));
 
             }else {
                 holder.binding.tvBid.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", descendingBidListBeans.get(position).getAmount()) + "/" + unit);

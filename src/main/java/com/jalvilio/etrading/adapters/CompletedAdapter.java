@@ -59,7 +59,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
         holder.binding.tvOfferedPrice.setText(activity.getResources().getString(R.string.currency) + String.format("%.1f", productList.get(position).getPrice()) + "/" + productList.get(position).getUnitId().getUnit());
         holder.binding.tvQuantity.setText(String.format("%.1f", productList.get(position).getQuantity()) + "-" + productList.get(position).getUnitId().getUnit());
         if (productList.get(position).getHighestBid() == null || productList.get(position).getHighestBid().isEmpty()) {
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         } else {
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" + productList.get(position).getUnitId().getUnit());
         }

@@ -59,7 +59,7 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewResour
         if(productList.get(position).getHighestBid()!=null&&!productList.get(position).getHighestBid().isEmpty())
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" + productList.get(position).getUnitId().getUnit());
         else
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         holder.binding.tvLocation.setText(productList.get(position).getWarehouseId().getAddress());
 
         // Only traders see the bid control; all other user types have it hidden.

@@ -54,7 +54,7 @@ public class PendingAdapter extends RecyclerView.Adapter<PendingAdapter.ViewReso
         if(productList.get(position).getHighestBid()!=null&&!productList.get(position).getHighestBid().isEmpty())
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" + productList.get(position).getUnitId().getUnit());
         else
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         holder.binding.tvLocation.setText(productList.get(position).getWarehouseId().getAddress());
 
         holder.binding.cvMain.setOnClickListener(new View.OnClickListener() {

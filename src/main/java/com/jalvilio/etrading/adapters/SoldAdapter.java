@@ -62,7 +62,7 @@ public class SoldAdapter extends RecyclerView.Adapter<SoldAdapter.ViewResource> 
         if(productList.get(position).getHighestBid()!=null&&!productList.get(position).getHighestBid().isEmpty())
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" + productList.get(position).getUnitId().getUnit());
         else
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         holder.binding.tvLocation.setText(productList.get(position).getWarehouseId().getAddress());
 
         holder.binding.cvMain.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.ViewResource
             holder.binding.tvHighestBid.setText(productList.get(position).getHighestBid() + "/" +
                     productList.get(position).getUnitId().getUnit());
         } else {
-            holder.binding.tvHighestBid.setText("N/A");
+            holder.binding.tvHighestBid.setText(activity.getString(R.string.not_available));
         }
         holder.binding.tvLocation.setText(productList.get(position).getWarehouseId().getAddress());
 

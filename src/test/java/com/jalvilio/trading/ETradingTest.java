@@ -1,0 +1,117 @@
+package com.jalvilio.trading;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvilio.R;
+import com.jalvilio.ServerTest;
+import com.jalvilio.etrading.activity.EMainActivity;
+import com.jalvilio.etrading.activity.LoginActivity;
+import com.jalvilio.etrading.utils.PrefManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** E-trading screens on a tall screen, so that every row of a list is laid out. */
+@Config(qualifiers = "w360dp-h1600dp")
+public abstract class ETradingTest extends ServerTest {
+    static final String FARMER = "9876543210", TRADER = "9812345678";
+
+    /** Logs in with the phone on the e-trading login screen, as HomeActivity opens it, and opens the screen it starts. */
+    protected EMainActivity logIn(String phone) {
+        signIn("en_US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_mobile, phone);
+        login.findViewById(R.id.cv_login).performClick();
+        return Robolectric.buildActivity(EMainActivity.class, next(login)).setup().get();
+    }
+
+    protected static PrefManager prefs() {
+        return PrefManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    protected static Intent next(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows this many rows. */
+    protected static RecyclerView rows(Activity activity, int list, int count) {
+        waitFor(() -> {
+            RecyclerView r = activity.findViewById(list);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count && (count == 0 || r.getChildCount() > 0);
+        });
+        return activity.findViewById(list);
+    }
+
+    protected static View row(Activity activity, int list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The text of a view of a row, "" while the row is not shown. */
+    protected static String textAt(Activity activity, int list, int position, int id) {
+        RecyclerView r = activity.findViewById(list);
+        RecyclerView.ViewHolder holder = r == null ? null : r.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : text(holder.itemView, id);
+    }
+
+    protected static void selectTab(Activity activity, int tabs, int position) {
+        ((TabLayout) activity.findViewById(tabs)).getTabAt(position).select();
+    }
+
+    /** Waits for a message dialog of DialogUtils showing this text. */
+    protected static Dialog dialog(String message) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_message) != null && text(d.getWindow().getDecorView(), R.id.tv_message).equals(message);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static void confirm(String message) {
+        dialog(message).findViewById(R.id.tv_yes).performClick();
+    }
+
+    protected static String snackbar(Activity activity) {
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        return text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
+    }
+
+    /** What the server answers at an address, as text (ISO-8859-1, so that binary files keep their bytes). */
+    protected static String fetch(String url, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", token);
+        try (InputStream in = c.getInputStream()) {
+            return c.getContentType() + "\n" + new String(in.readAllBytes(), "ISO-8859-1");
+        }
+    }
+}
