@@ -333,7 +333,7 @@ class Trading {
         if (!u.get("isKYCCompleted").getAsBoolean()) return answer(403, "Please complete your KYC first", null);
         String status = str(lot, "status");
         if (publish && !status.equals("Stock")) return answer(400, "This commodity is already " + status, null);
-        if (!publish && !(status.equals("Live") || status.equals("Publish Pending"))) return answer(400, "Only a live commodity can be unpublished", null);
+        if (!publish && !status.equals("Live")) return answer(400, "Only a live commodity can be unpublished", null);
         lot.addProperty("status", publish ? "Live" : "Stock");
         lot.addProperty("endDate", publish ? endDate(AUCTION_DAYS) : "");
         if (!publish) bids.get(id).clear();
