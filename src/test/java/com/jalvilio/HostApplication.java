@@ -9,11 +9,17 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.shadows.ShadowContentResolver;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The application as Robolectric hosts it: signed, and with the content providers of the manifest
  * created at start, as on a device (Picasso and Firebase initialise themselves in theirs).
+ * FileProvider's static cache of roots is emptied, since each test has its own storage folder.
  */
 public class HostApplication extends Application {
     @Override
@@ -22,6 +28,9 @@ public class HostApplication extends Application {
         PackageInfo self = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         self.signatures = new Signature[] {new Signature("308201a83082011102")};
         try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             java.util.Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo p : providers) {

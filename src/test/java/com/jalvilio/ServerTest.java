@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** A test of a screen that talks to the stand-in server, which starts empty of kept data for each test. */
@@ -32,11 +33,11 @@ public abstract class ServerTest {
         server.reset();
     }
 
-    /** Runs the main looper until the condition holds: Volley and Retrofit answer from other threads. */
+    /** Runs the main looper, a frame at a time, until the condition holds: Volley and Retrofit answer from other threads. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

@@ -49,9 +49,9 @@ public class ChopalTest extends CommunityTest {
     public void postsAMessage() throws Exception {
         signIn("en_US");
         ChopalActivity c = open();
-        until(() -> shows(c, "No messages yet. Say hello to your village!"));
+        waitFor(() -> shows(c, "No messages yet. Say hello to your village!"));
         send(c, "Hello village");
-        until(() -> row(c, R.id.recyclerview, 0) != null);
+        waitFor(() -> row(c, R.id.recyclerview, 0) != null);
         View mine = row(c, R.id.recyclerview, 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mypost).getVisibility());
         assertTrue(shows(mine, "Hello village"));
@@ -72,7 +72,7 @@ public class ChopalTest extends CommunityTest {
         call("sendchopalmessage", "user_id", "1", "message", "Thanks, I will cover the wheat");
         signIn("en_US");
         ChopalActivity c = open();
-        until(() -> row(c, R.id.recyclerview, 1) != null);
+        waitFor(() -> row(c, R.id.recyclerview, 1) != null);
         View theirs = row(c, R.id.recyclerview, 0), mine = row(c, R.id.recyclerview, 1);
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.otherpost).getVisibility());
         assertEquals(View.GONE, theirs.findViewById(R.id.mypost).getVisibility());
@@ -100,7 +100,7 @@ public class ChopalTest extends CommunityTest {
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(c).receiveResult(post.intent, Activity.RESULT_OK, null);
-        until(() -> row(c, R.id.recyclerview, 0) != null);
+        waitFor(() -> row(c, R.id.recyclerview, 0) != null);
         View mine = row(c, R.id.recyclerview, 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.sentimage).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.mymessage).getVisibility());
@@ -117,7 +117,7 @@ public class ChopalTest extends CommunityTest {
         call("sendchopalmessage", "user_id", "2", "file_type", "video", "file_ext", "mp4", "file", base64(clip));
         signIn("en_US");
         ChopalActivity c = open();
-        until(() -> row(c, R.id.recyclerview, 0) != null);
+        waitFor(() -> row(c, R.id.recyclerview, 0) != null);
         View download = row(c, R.id.recyclerview, 0).findViewById(R.id.downloadvideo);
         assertEquals(View.VISIBLE, row(c, R.id.recyclerview, 0).findViewById(R.id.videolayout).getVisibility());
         download.performClick();
@@ -125,7 +125,7 @@ public class ChopalTest extends CommunityTest {
         shadowOf(c).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         download.performClick();
-        until(() -> shadowOf(c).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
         Intent view = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());
@@ -140,7 +140,7 @@ public class ChopalTest extends CommunityTest {
         call("sendchopalmessage", "user_id", "2", "lang", "hi_IN", "message", "नमस्ते");
         signIn("hi_IN");
         ChopalActivity c = open();
-        until(() -> row(c, R.id.recyclerview, 0) != null);
+        waitFor(() -> row(c, R.id.recyclerview, 0) != null);
         assertTrue(shows(c, "चौपाल"));
         assertTrue(((TextView) row(c, R.id.recyclerview, 0).findViewById(R.id.time)).getText().toString().endsWith("मिनट पहले"));
         send(c, "  ");

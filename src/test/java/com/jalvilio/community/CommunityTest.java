@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.jalvilio.R;
 import com.jalvilio.ServerTest;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,28 +23,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Community screens against the stand-in server, with other farmers using it meanwhile. */
 abstract class CommunityTest extends ServerTest {
-
-    /**
-     * FileProvider keeps the roots it resolved in a static cache, which outlives the test whose
-     * external storage folder they name; a device has one such folder.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** A call another farmer's app makes: the pairs travel in the JSON body. */
     JsonObject call(String action, String... pairs) throws IOException {
@@ -97,14 +79,6 @@ abstract class CommunityTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.file).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, RESULT_OK, new Intent().setData(file));
-    }
-
-    /** waitFor, also drawing frames, so lists filled by an answer get laid out. */
-    static void until(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 
     static View row(Activity a, int list, int position) {

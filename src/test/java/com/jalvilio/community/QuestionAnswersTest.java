@@ -45,7 +45,7 @@ public class QuestionAnswersTest extends CommunityTest {
     private AnswersActivity openFirstQuestion(String title) {
         QuestionAnswers list = Robolectric.buildActivity(QuestionAnswers.class,
                 new Intent(RuntimeEnvironment.getApplication(), QuestionAnswers.class)).setup().get();
-        until(() -> shows(list, title));
+        waitFor(() -> shows(list, title));
         row(list, R.id.recyclerview, 0).findViewById(R.id.mainlayout).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(AnswersActivity.class.getName(), open.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertTrue(shows(a, "Suresh Yadav"));
         assertTrue(shows(a, "Sanwer , Indore , Madhya Pradesh"));
         answer(a, "Sow bajra after the first rain");
-        until(() -> shows(a, "Sow bajra after the first rain"));
+        waitFor(() -> shows(a, "Sow bajra after the first rain"));
         assertTrue(shows(row(a, R.id.recycler, 0), "Ramesh Patel"));
         JsonArray kept = answers(id);
         assertEquals(1, kept.size());
@@ -86,7 +86,7 @@ public class QuestionAnswersTest extends CommunityTest {
         answer(a, "");
         assertEquals("कृपया संदेश लिखें", ShadowToast.getTextOfLatestToast());
         answer(a, "   ");
-        until(() -> "कृपया अपना उत्तर लिखें".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "कृपया अपना उत्तर लिखें".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, answers(id).size());
         assertEquals(null, row(a, R.id.recycler, 0));
     }
@@ -99,8 +99,8 @@ public class QuestionAnswersTest extends CommunityTest {
         QuestionAnswers list = Robolectric.buildActivity(QuestionAnswers.class,
                 new Intent(RuntimeEnvironment.getApplication(), QuestionAnswers.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
-        until(() -> rv.getAdapter().getItemCount() == 10);
-        until(() -> {
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        waitFor(() -> {
             rv.scrollBy(0, 1000);
             return rv.getAdapter().getItemCount() == 12 && shows(list, "Question 1");
         });
@@ -116,7 +116,7 @@ public class QuestionAnswersTest extends CommunityTest {
         AnswersActivity a = openFirstQuestion("What is wrong with my cotton?");
         assertEquals(View.GONE, a.findViewById(R.id.image).getVisibility());
         a.findViewById(R.id.audio).performClick();
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("audio/mpeg", view.getType());
@@ -137,13 +137,13 @@ public class QuestionAnswersTest extends CommunityTest {
         signIn("en_US");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        until(() -> shows(home, "How much urea for maize?"));
+        waitFor(() -> shows(home, "How much urea for maize?"));
         assertFalse(shows(home, "Which seed suits sandy soil?"));
         row(home, R.id.quesionanswerrecyclerview, 0).findViewById(R.id.mainlayout).performClick();
         QuestionAnswerModel model = (QuestionAnswerModel) shadowOf(home).getNextStartedActivity().getSerializableExtra("model");
         assertEquals("How much urea for maize?", model.getTitle());
         ((RecyclerView) home.findViewById(R.id.quesionanswerrecyclerview)).scrollToPosition(1);
-        until(() -> row(home, R.id.quesionanswerrecyclerview, 1) != null);
+        waitFor(() -> row(home, R.id.quesionanswerrecyclerview, 1) != null);
         row(home, R.id.quesionanswerrecyclerview, 1).findViewById(R.id.mainlayout).performClick();
         assertEquals(QuestionAnswers.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -164,11 +164,11 @@ public class QuestionAnswersTest extends CommunityTest {
         call("submitanswer", "user_id", "1", "quistion_id", theirs, "title", "Which seed suits sandy soil?", "description", "Bajra");
         signIn("en_US");
         FragmentActivity questions = host(new Profile_MyQuestions());
-        until(() -> shows(questions, "How much urea for maize?"));
+        waitFor(() -> shows(questions, "How much urea for maize?"));
         assertTrue(shows(questions, "Answers: 1"));
         assertFalse(shows(questions, "Which seed suits sandy soil?"));
         FragmentActivity answers = host(new Profile_MyAnswer());
-        until(() -> shows(answers, "Bajra"));
+        waitFor(() -> shows(answers, "Bajra"));
         assertTrue(shows(answers, "Which seed suits sandy soil?"));
         assertFalse(shows(answers, "50 kg an acre"));
         assertTrue(shows(answers, "50 Credits"));
