@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -66,6 +67,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -110,11 +112,12 @@ public class Agrimart extends FragmentActivity {
 
     /**
      * Wrapping the base context lets ViewPump interceptors act on every view this activity
-     * inflates.
+     * inflates; the resources are in the app's language (LocalData lang), as in BaseActivity.
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        Locale locale = new Locale(new LocalData().getlang(newBase).equalsIgnoreCase("hi_IN") ? "hi" : "en");
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(com.jalvilio.URL.ContextWrapper.wrap(newBase, locale)));
     }
 
     @Override
@@ -250,7 +253,8 @@ public class Agrimart extends FragmentActivity {
         });
         // Every spinner position is used directly as an index into its backing list. Position 0 is
         // the placeholder entry, which has id "0" for category and subcategory and an empty id for
-        // brand and crop type.
+        // brand and crop type. Brands and crop types ticked on the drawer's checkbox pages are sent
+        // instead of the spinner's choice, comma-separated.
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -258,8 +262,8 @@ public class Agrimart extends FragmentActivity {
                 Intent in = new Intent(Agrimart.this, FilterResult.class);
                 in.putExtra("parentid", tabsarratlistfilter.get(selectcat.getSelectedItemPosition()).getId());
                 in.putExtra("childid", subcatmodelList.get(selectsubcat.getSelectedItemPosition()).getId());
-                in.putExtra("brand", brandlist.get(selectbrand.getSelectedItemPosition()).getId());
-                in.putExtra("croptype", croptypelist.get(selectcroptype.getSelectedItemPosition()).getId());
+                in.putExtra("brand", brandstring.isEmpty() ? brandlist.get(selectbrand.getSelectedItemPosition()).getId() : TextUtils.join(",", brandstring));
+                in.putExtra("croptype", croptypestring.isEmpty() ? croptypelist.get(selectcroptype.getSelectedItemPosition()).getId() : TextUtils.join(",", croptypestring));
                 startActivity(in);
             }
         });
@@ -306,6 +310,9 @@ public class Agrimart extends FragmentActivity {
 
                     croptypelist.get(i).setSelected(false);
                 }
+                brandstring.clear();
+                typestring.clear();
+                croptypestring.clear();
                 recyclerView.setAdapter(adapter);
                 mDrawerLayout.closeDrawer(Gravity.LEFT);
                 adapter.setData((ArrayList<FilterTypeModel>) brandlist);

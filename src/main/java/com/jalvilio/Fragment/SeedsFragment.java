@@ -310,7 +310,7 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
                     }
 
                 } else {
-                    Toast.makeText(context, "Mobile Number is incorrect", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getResources().getString(R.string.mobileincorrect), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
