@@ -138,6 +138,9 @@ class Shop {
     /** Products of a category and sub-category, narrowed by the filter {Brand, Type, crop_type}, paged. */
     private JsonObject related(StandInServer.Request r) {
         if (r.param("parent_id").isEmpty() || r.param("category_id").isEmpty()) return fail("parent_id and category_id are needed");
+        for (String id : new String[]{r.param("parent_id"), r.param("category_id")}) {
+            if (!id.equals("0") && where(s.list("shopcategories", r.lang()), "id", id).size() == 0) return fail(say(r.lang(), "No such category", "यह श्रेणी नहीं मिली"));
+        }
         JsonObject filter;
         try {
             filter = r.param("filter").isEmpty() ? new JsonObject() : JsonParser.parseString(r.param("filter")).getAsJsonObject();

@@ -131,11 +131,13 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches the first page of whatever tab selection is stored (a later page would be
-        // appended to the grid again). Before any tab has been selected, both ids are still their
-        // initial values.
-        page = 0;
-        getdata(selectedparentid, selectedcatid, page, limit);
+        // Fetches the first page of the stored tab selection (a later page would be appended to
+        // the grid again). Before the sub-category tabs have loaded no tab is selected, and the
+        // first tab's selection loads its products.
+        if (selectedcatid != null) {
+            page = 0;
+            getdata(selectedparentid, selectedcatid, page, limit);
+        }
     }
 
     @Nullable

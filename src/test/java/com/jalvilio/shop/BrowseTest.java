@@ -2,6 +2,7 @@ package com.jalvilio.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.jalvilio.Fragment.SeedsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15: browsing the shop by category and sub-category, and filtering it. */
 public class BrowseTest extends ShopTest {
@@ -46,6 +48,13 @@ public class BrowseTest extends ShopTest {
         settle(shop);
     }
 
+    /** Picks an entry of a spinner the screen shows, as a tap on it would. */
+    private static void choose(Agrimart shop, int spinner, int position) {
+        settle(shop);
+        ((Spinner) shop.findViewById(spinner)).setSelection(position, false);
+        settle(shop);
+    }
+
     /** A category tab lists its sub-categories; a sub-category shows its products, and a card opens the product. */
     @Test
     public void browsingACategoryAndSubCategoryOpensAProduct() {
@@ -61,6 +70,7 @@ public class BrowseTest extends ShopTest {
         waitFor(() -> shows(grid, "Onion Seed Nasik Red") && !shows(grid, "Wheat Seed HD-2967"));
         assertTrue(shows(grid, "Tomato Seed Hybrid Saaho"));
         assertTrue(shows(grid, "Out of Stock"));
+        assertNull(ShadowToast.getTextOfLatestToast());
         tap(grid, "Onion Seed Nasik Red");
 
         Intent product = started(shop);
@@ -76,11 +86,10 @@ public class BrowseTest extends ShopTest {
         openFilter(shop);
         shop.findViewById(R.id.type).performClick();
         waitFor(() -> ((Spinner) shop.findViewById(R.id.selectbrand)).getCount() == 4);
-        ((Spinner) shop.findViewById(R.id.selectcategory)).setSelection(1);
+        choose(shop, R.id.selectcategory, 1);
         waitFor(() -> ((Spinner) shop.findViewById(R.id.selectsubcat)).getCount() == 3);
-        ((Spinner) shop.findViewById(R.id.selectsubcat)).setSelection(2);
-        ((Spinner) shop.findViewById(R.id.selectbrand)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        choose(shop, R.id.selectsubcat, 2);
+        choose(shop, R.id.selectbrand, 2);
         shop.findViewById(R.id.ok).performClick();
 
         Intent filter = started(shop);

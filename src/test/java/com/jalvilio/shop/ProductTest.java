@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -45,8 +44,8 @@ public class ProductTest extends ShopTest {
         assertEquals("10 kg", packs.getAdapter().getItem(0).toString());
         assertEquals("40 kg", packs.getAdapter().getItem(1).toString());
 
-        packs.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        packs.setSelection(1, false);
+        settle(product);
         product.findViewById(R.id.plus).performClick();
         product.findViewById(R.id.plus).performClick();
         product.findViewById(R.id.minus).performClick();
@@ -113,5 +112,14 @@ public class ProductTest extends ShopTest {
         assertEquals("Thank you: we will tell you when it is back in stock", ShadowToast.getTextOfLatestToast());
         JsonObject again = ask("notifyMe", "user_id=1&product_id=203&sku=TOM-SH-10&name=Ramesh&email=r@example.com&mobile=9876543210");
         assertTrue(again.get("msg").getAsString().startsWith("You are already on the list"));
+    }
+
+    /** A product the shop no longer has (an old link) says so and closes. */
+    @Test
+    public void unknownProductCloses() {
+        signIn("en_US");
+        ProductInformation product = Robolectric.buildActivity(ProductInformation.class, new Intent().putExtra("id", "999")).setup().get();
+        waitFor(product::isFinishing);
+        assertEquals("Product details not found", ShadowToast.getTextOfLatestToast());
     }
 }
