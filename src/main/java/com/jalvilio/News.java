@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvilio.Adapter.NewsAdapter;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * Activity listing news items page by page, with a loading footer shown while the next page is
  * fetched.
  */
-public class News extends FragmentActivity {
+public class News extends BaseActivity {
     private static final String TAG = "News";
     NewsBinding binding;
     /**

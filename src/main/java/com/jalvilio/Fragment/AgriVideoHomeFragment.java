@@ -192,7 +192,7 @@ public class AgriVideoHomeFragment extends Fragment {
 
                 } else {
 
-                    Toast.makeText(getActivity(), "Mobile Number is incorrect", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.optString("data"), Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -52,14 +52,18 @@ public class AgriViewpagerFragment extends Fragment {
         catagory = getArguments().getString("catagory");
         progressDialog = new ProgressDialog(getActivity());
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        // A tab chosen directly is made visible before its view exists, so it loads here.
+        if (getUserVisibleHint()) {
+            getdata(catagory);
+        }
         return binding.getRoot();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // isVisible() is false until the view is attached. So the first hint, sent before
-        // onCreateView, loads nothing. Only later visibility changes fetch.
+        // isVisible() is false until the view is attached; a hint sent before onCreateView is
+        // handled there.
         if (isVisible()&&isVisibleToUser){
             getdata(catagory);
 

@@ -87,10 +87,10 @@ public class StaticDataHelper {
 
             } else {
 
-                showtoast(ctx, "Not a valid No.");
+                showtoast(ctx, ctx.getResources().getString(R.string.not_a_valid_number));
             }
         } else {
-            showtoast(ctx, "Phone no not found.");
+            showtoast(ctx, ctx.getResources().getString(R.string.phone_number_not_found));
         }
     }
 
