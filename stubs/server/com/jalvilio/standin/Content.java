@@ -32,7 +32,11 @@ class Content {
 
     Content(StandInServer s) {
         this.s = s;
-        s.on("news", r -> ok(r.param("id").isEmpty() ? page(s.list("news", r.lang()), r) : where(s.list("news", r.lang()), "id", r.param("id"))));
+        s.on("news", r -> {
+            if (r.param("id").isEmpty()) return ok(page(s.list("news", r.lang()), r));
+            JsonArray news = where(s.list("news", r.lang()), "id", r.param("id"));
+            return news.size() == 0 ? fail("News not found") : ok(news);
+        });
         s.on("newsdetail", r -> {
             JsonArray news = where(s.list("news", r.lang()), "id", r.param("id"));
             return news.size() == 0 ? fail("News not found") : ok(news);
@@ -104,9 +108,10 @@ class Content {
         return answer;
     }
 
-    /** The items whose field holds the key (any case), each with only the fields the search shows. */
+    /** The items whose field holds the key (any case), each with only the fields the search shows; none for no key. */
     private static JsonArray matching(JsonArray items, String field, String key, String... fields) {
         JsonArray out = new JsonArray();
+        if (key.isEmpty()) return out;
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             if (!text(item, field).toLowerCase(Locale.ROOT).contains(key)) continue;
