@@ -2,6 +2,7 @@ package com.jalvilio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
@@ -17,9 +18,10 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * The application as Robolectric hosts it: signed, and with the content providers of the manifest
- * created at start, as on a device (Picasso and Firebase initialise themselves in theirs).
- * FileProvider's static cache of roots is emptied, since each test has its own storage folder.
+ * The application as Robolectric hosts it, as on a device: signed, its install-time permissions
+ * granted, and the content providers of the manifest created at start (Picasso and Firebase
+ * initialise themselves in theirs). FileProvider's static cache of roots is emptied, since each test
+ * has its own storage folder.
  */
 public class HostApplication extends Application {
     @Override
@@ -27,6 +29,7 @@ public class HostApplication extends Application {
         super.onCreate();
         PackageInfo self = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
         self.signatures = new Signature[] {new Signature("308201a83082011102")};
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

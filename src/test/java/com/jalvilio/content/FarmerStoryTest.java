@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,10 +98,6 @@ public class FarmerStoryTest extends ContentTest {
     @Test
     public void aStoryIsSharedToWhatsappOrFacebook() throws IOException {
         signIn("en_US");
-        Application app = RuntimeEnvironment.getApplication();
-        // As a device does: the Facebook SDK's activity is declared by its library, INTERNET granted at install.
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, "com.facebook.FacebookActivity"));
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         Pro_Farmer_Story_Activity story = start(Pro_Farmer_Story_Activity.class, new Intent().putExtra("id", "3"));
         waitFor(() -> !text(story, R.id.farmername).isEmpty());
         String shared = "Ramesh Choudhary\nSanganer, Jaipur, Rajasthan\n \n" + text(story, R.id.story);
