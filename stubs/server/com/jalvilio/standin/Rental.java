@@ -15,10 +15,14 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Function;
 
-class Rental {
-    private static final List<String> CONDITIONS = List.of("very poor", "poor", "average", "good", "excellent");
+public class Rental {
+    private static final Map<StandInServer, Rental> OF = new WeakHashMap<>();
+    /** The conditions as kept and answered (the edit screen reads these); the add screen sends them in lower case. */
+    private static final List<String> CONDITIONS = List.of("Very Poor", "Poor", "Average", "Good", "Excellent");
     private static final String[] TRACTOR_FIELDS = {"tractor_brand", "tractor_hp", "tractor_model", "manufacturing_year",
             "hours_run", "tractor_condition", "ownership", "hiring_price", "image"};
     private static final String[] IMPLEMENT_FIELDS = {"implementType", "specification", "hiring_price"};
@@ -26,11 +30,14 @@ class Rental {
             "area", "user_state_id", "user_district_id", "user_tahsil_id", "address", "rentType"};
     private final StandInServer s;
     /** The listings users offer for rent and the rent-in requests, as the app sent them (plus id, owner, time). */
-    final List<JsonObject> tractors = new ArrayList<>(), implementList = new ArrayList<>(), requests = new ArrayList<>();
+    public final List<JsonObject> tractors = new ArrayList<>(), implementList = new ArrayList<>(), requests = new ArrayList<>();
     private int nextId = 1, uploads = 1;
 
     Rental(StandInServer s) {
         this.s = s;
+        synchronized (OF) {
+            OF.put(s, this);
+        }
         s.on("rentout_gettractor", r -> ok(listed(tractors, r, t -> tractor(t))));
         s.on("rentout_allimplements", r -> ok(listed(implementList, r, i -> implement(i, r.lang()))));
         s.on("get_all_implementstype", r -> ok(s.list("implement_types", r.lang())));
@@ -41,6 +48,13 @@ class Rental {
         s.on("edit_implement", r -> saveImplement(r, r.param("implement_id")));
         s.on("remove_user_implement", r -> remove(implementList, r, "Implement"));
         s.on("rent_in_tractor_request", this::request);
+    }
+
+    /** The rental part of this server since its last reset: what it keeps, for tests to read or seed. */
+    public static Rental of(StandInServer s) {
+        synchronized (OF) {
+            return OF.get(s);
+        }
     }
 
     /** Every listing, or only the user's when the call names one ("userid"). */
@@ -91,8 +105,10 @@ class Rental {
     private synchronized JsonObject saveTractor(StandInServer.Request r, String id) {
         if (s.users.get(r.param("user_id")) == null) return fail("Unknown user");
         JsonObject t = id == null ? null : own(tractors, r, id);
-        String problem = id != null && t == null ? "No such tractor of this user" : check(r, TRACTOR_FIELDS);
-        if (problem == null && !CONDITIONS.contains(r.param("tractor_condition").toLowerCase())) problem = "Unknown tractor_condition";
+        String problem = id != null && t == null ? gone(r, true) : check(r, TRACTOR_FIELDS);
+        String condition = null;
+        for (String c : CONDITIONS) if (c.equalsIgnoreCase(r.param("tractor_condition"))) condition = c;
+        if (problem == null && condition == null) problem = "Unknown tractor_condition";
         if (problem != null) return fail(problem);
         byte[] image;
         try {
@@ -102,6 +118,7 @@ class Rental {
         }
         if (t == null) tractors.add(t = newListing(r));
         for (String f : TRACTOR_FIELDS) t.addProperty(f, r.param(f));
+        t.addProperty("tractor_condition", condition);
         t.addProperty("image", s.keepFile("tractor" + t.get("id").getAsString() + "-" + uploads++ + ".jpg", image));
         return ok(tractor(t), id == null ? "Tractor added" : "Tractor updated");
     }
@@ -110,7 +127,7 @@ class Rental {
     private synchronized JsonObject saveImplement(StandInServer.Request r, String id) {
         if (s.users.get(r.param("user_id")) == null) return fail("Unknown user");
         JsonObject i = id == null ? null : own(implementList, r, id);
-        String problem = id != null && i == null ? "No such implement of this user" : check(r, IMPLEMENT_FIELDS);
+        String problem = id != null && i == null ? gone(r, false) : check(r, IMPLEMENT_FIELDS);
         if (problem == null && where(s.list("implement_types", r.lang()), "id", r.param("implementType")).size() == 0) {
             problem = "Unknown implementType";
         }
@@ -135,12 +152,12 @@ class Rental {
         List<JsonObject> offered = r.param("rentType").equals("Tractor") ? tractors
                 : r.param("rentType").equals("Implements") ? implementList : null;
         if (offered == null) return fail("Unknown rentType");
-        if (where(toArray(offered), "id", r.param("product")).size() == 0) return fail("No such " + (offered == tractors ? "tractor" : "implement"));
+        if (where(toArray(offered), "id", r.param("product")).size() == 0) return fail(gone(r, offered == tractors));
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             f.setLenient(false);
             if (!f.parse(r.param("to_date") + " " + r.param("to_time")).after(f.parse(r.param("date_from") + " " + r.param("time_from")))) {
-                return fail("The end must come after the start");
+                return fail(say(r, "The end must come after the start", "समाप्ति का समय शुरुआत के बाद होना चाहिए"));
             }
         } catch (ParseException e) {
             return fail("Dates must be yyyy-MM-dd and times HH:mm");
@@ -180,6 +197,17 @@ class Rental {
             return "hiring_price must be a number";
         }
         return null;
+    }
+
+    /** A message the app shows, in the language of the call. */
+    private static String say(StandInServer.Request r, String en, String hi) {
+        return r.lang().equals("hi_IN") ? hi : en;
+    }
+
+    /** Why a listing the app names can't be had: its owner removed it meanwhile. */
+    private static String gone(StandInServer.Request r, boolean tractor) {
+        return tractor ? say(r, "This tractor is no longer listed", "यह ट्रैक्टर अब सूची में नहीं है")
+                : say(r, "This implement is no longer listed", "यह कृषि यंत्र अब सूची में नहीं है");
     }
 
     private static JsonArray toArray(List<JsonObject> items) {

@@ -125,7 +125,7 @@ public class Rent_In_Implement extends Fragment {
          * Current value and current price
          * */
         binding.ordervalue.setText(getResources().getString(R.string.rs) + " 0");                  // currently price should be 0
-        binding.expectedprice.setText(getResources().getString(R.string.rs) + " 0/hour");   // currently price is 0
+        binding.expectedprice.setText(getResources().getString(R.string.rs) + " 0/" + getResources().getString(R.string.hour));   // currently price is 0
 
         /**
          * District spinner on changed functionality is bellow
@@ -942,7 +942,7 @@ public class Rent_In_Implement extends Fragment {
                 Log.e("onActivityResult", "onActivityResult");
                 // The hourly price is shown as soon as an implement is chosen, even before any
                 // duration exists.
-                binding.expectedprice.setText(getResources().getString(R.string.rs) + " " + selectedtractorModel.getHiring_price() + "/hour");
+                binding.expectedprice.setText(getResources().getString(R.string.rs) + " " + selectedtractorModel.getHiring_price() + "/" + getResources().getString(R.string.hour));
                 // The value is only recalculated when a duration already exists. Otherwise the
                 // order value keeps its previous text.
                 if (totalminiuts > 0) {
