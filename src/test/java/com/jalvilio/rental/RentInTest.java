@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jalvilio.Fragment.Rent_In_Implement;
@@ -109,7 +108,7 @@ public class RentInTest extends RentalTest {
         otherFarmerOffers();
         RentIn_Activity screen = fromRental(R.id.rentin, RentIn_Activity.class).get();
         assertTrue(shows(screen, "किराये पर लें"));
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        openTab(screen, "कृषि यंत्र");
         View form = page(screen, Rent_In_Implement.class);
         Spinner crop = form.findViewById(R.id.crop);
         waitFor(() -> crop.getCount() > 1);

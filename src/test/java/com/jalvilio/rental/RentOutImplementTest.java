@@ -44,7 +44,7 @@ public class RentOutImplementTest extends RentalTest {
         ActivityController<RentOut_Activity> list = fromRental(R.id.rentout, RentOut_Activity.class);
         RentOut_Activity screen = list.get();
         assertTrue(shows(screen, "किराये पर दें"));
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        openTab(screen, "कृषि यंत्र");
         waitFor(() -> shows(screen, "कोई कृषि यंत्र नहीं मिला"));
 
         RentOut_Add_Activity adding = openAdd(screen);

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvilio.R;
@@ -39,10 +41,23 @@ abstract class RentalTest extends ServerTest {
         return Robolectric.buildActivity(screen, shadowOf(rental).getNextStartedActivity()).setup();
     }
 
+    /** Taps the tab with this title. */
+    static void openTab(Activity screen, String title) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(i, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
     /** The view of the activity's page (fragment) of this class. */
     static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        throw new AssertionError("no page " + type.getSimpleName());
+        return fragment(activity, type).getView();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
