@@ -1,6 +1,7 @@
 package com.jalvilio.rental;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,13 +165,10 @@ public class RentInTest extends RentalTest {
         assertEquals("Please select the start date first", ShadowToast.getTextOfLatestToast());
 
         assertTrue(rental().requests.isEmpty());
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
-    /**
-     * The duration follows the dates and times, the order value the duration and the hourly rate, whichever is
-     * chosen first; a new start date clears the end date.
-     */
+    /** Duration and order value follow the dates, times and hourly rate, whichever comes first; a new start date clears the end date. */
     @Test
     public void durationAndOrderValueFollowTheWindowAndTheRate() {
         signIn("en_US");

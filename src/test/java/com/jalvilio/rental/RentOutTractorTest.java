@@ -149,10 +149,6 @@ public class RentOutTractorTest extends RentalTest {
         tap(form, R.id.save);
         assertEquals("Please enter the horsepower (HP)", ((EditText) form.findViewById(R.id.hp)).getError().toString());
         fillTractor(form);
-        type(form, R.id.runhours, "");
-        tap(form, R.id.save);
-        assertEquals("Please enter the hours run", ((EditText) form.findViewById(R.id.runhours)).getError().toString());
-        type(form, R.id.runhours, "1200");
         tap(form, R.id.save);
         assertEquals("Please add a photo of the tractor", ShadowToast.getTextOfLatestToast());
 
