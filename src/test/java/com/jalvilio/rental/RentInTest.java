@@ -52,8 +52,9 @@ public class RentInTest extends RentalTest {
         tap(form, R.id.selecttractor);
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectTractor picker = Robolectric.buildActivity(SelectTractor.class, started).setup().get();
-        waitFor(() -> shows(picker, "Sonalika"));
-        ((RecyclerView) picker.findViewById(R.id.picker)).getChildAt(0).findViewById(R.id.select).performClick();
+        RecyclerView items = picker.findViewById(R.id.picker);
+        waitFor(() -> shows(picker, "Sonalika") && items.getChildCount() > 0);
+        items.getChildAt(0).findViewById(R.id.select).performClick();
         returnResult(screen, started, picker);
         return picker;
     }
@@ -86,7 +87,7 @@ public class RentInTest extends RentalTest {
         assertEquals("1 days 5 hours 30 min", text(form, R.id.duration));
         assertEquals("₹ 14750.0", text(form, R.id.ordervalue));
         type(form, R.id.area, "3");
-        crop.setSelection(1);
+        choose(crop, 1);
         chooseLocation(form);
         type(form, R.id.mycurrentlocation, "Village Sanwer");
         tap(form, R.id.save);
@@ -119,9 +120,10 @@ public class RentInTest extends RentalTest {
         tap(form, R.id.selecttractor);
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectImplement picker = Robolectric.buildActivity(SelectImplement.class, started).setup().get();
-        waitFor(() -> shows(picker, "थ्रेशर"));
+        RecyclerView items = picker.findViewById(R.id.picker);
+        waitFor(() -> shows(picker, "थ्रेशर") && items.getChildCount() > 0);
         assertTrue(shows(picker, "Multi-crop, 35 HP") && shows(picker, "चुनें"));
-        ((RecyclerView) picker.findViewById(R.id.picker)).getChildAt(0).findViewById(R.id.select).performClick();
+        items.getChildAt(0).findViewById(R.id.select).performClick();
         returnResult(screen, started, picker);
         assertEquals("थ्रेशर", text(form, R.id.tractorname));
         assertEquals("₹ 200/घंटा", text(form, R.id.expectedprice));
@@ -133,7 +135,7 @@ public class RentInTest extends RentalTest {
         assertEquals("0 days 1 hours 30 min", text(form, R.id.duration));
         assertEquals("₹ 300.0", text(form, R.id.ordervalue));
         type(form, R.id.area, "1.5");
-        crop.setSelection(4);
+        choose(crop, 4);
         chooseLocation(form);
         type(form, R.id.mycurrentlocation, "ग्राम सांवेर");
         tap(form, R.id.save);

@@ -54,7 +54,7 @@ public class RentOutImplementTest extends RentalTest {
         Spinner types = form.findViewById(R.id.implementtype);
         waitFor(() -> types.getCount() > 1);
         assertEquals("यंत्र का प्रकार चुनें", types.getItemAtPosition(0).toString());
-        types.setSelection(2);
+        choose(types, 2);
         type(form, R.id.specification, "7 फुट, 42 ब्लेड");
         type(form, R.id.rateperhour, "300");
         tap(form, R.id.save);
@@ -74,7 +74,7 @@ public class RentOutImplementTest extends RentalTest {
         waitFor(() -> editTypes.getCount() > 1);
         assertEquals("कल्टीवेटर", editTypes.getSelectedItem().toString());
         assertEquals("7 फुट, 42 ब्लेड", text(edit.getView(), R.id.specification));
-        editTypes.setSelection(4);
+        choose(editTypes, 4);
         type(edit.getView(), R.id.rateperhour, "350");
         tap(edit.getView(), R.id.save);
         waitFor(() -> !edit.isAdded());
@@ -103,7 +103,7 @@ public class RentOutImplementTest extends RentalTest {
         type(form, R.id.rateperhour, "300");
         tap(form, R.id.save);
         assertEquals("Please select an implement type", ShadowToast.getTextOfLatestToast());
-        types.setSelection(1);
+        choose(types, 1);
         type(form, R.id.specification, "");
         tap(form, R.id.save);
         assertEquals("Please enter the specification", ((EditText) form.findViewById(R.id.specification)).getError().toString());

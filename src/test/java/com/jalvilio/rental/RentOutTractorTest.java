@@ -47,7 +47,7 @@ public class RentOutTractorTest extends RentalTest {
         type(form, R.id.hp, "45");
         type(form, R.id.brand, "Mahindra");
         type(form, R.id.model, "575 DI");
-        ((Spinner) form.findViewById(R.id.tractormfg)).setSelection(3);
+        choose(form.findViewById(R.id.tractormfg), 3);
         type(form, R.id.runhours, "1200");
         tap(form, R.id.good);
         type(form, R.id.ownership, "First owner");

@@ -99,16 +99,22 @@ abstract class RentalTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks an item of a spinner as a finger does: the spinner tells its listener once, at its next layout. */
+    static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks the first state, district and tehsil of the form's spinners, each list loading once the one above is chosen. */
     static void chooseLocation(View form) {
         Spinner state = form.findViewById(R.id.selectstate), district = form.findViewById(R.id.selectdistrict),
                 tehsil = form.findViewById(R.id.selecttehsil);
         waitFor(() -> state.getCount() > 1);
-        state.setSelection(1);
+        choose(state, 1);
         waitFor(() -> district.getCount() > 1);
-        district.setSelection(1);
+        choose(district, 1);
         waitFor(() -> tehsil.getCount() > 1);
-        tehsil.setSelection(1);
+        choose(tehsil, 1);
     }
 
     /** Hands the result of the picker the activity started for a result back to it, as Android does when the picker finishes. */
