@@ -15,12 +15,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.Function;
 
 public class Rental {
-    private static final Map<StandInServer, Rental> OF = new WeakHashMap<>();
     /** The conditions as kept and answered (the edit screen reads these); the add screen sends them in lower case. */
     private static final List<String> CONDITIONS = List.of("Very Poor", "Poor", "Average", "Good", "Excellent");
     private static final String[] TRACTOR_FIELDS = {"tractor_brand", "tractor_hp", "tractor_model", "manufacturing_year",
@@ -35,9 +32,6 @@ public class Rental {
 
     Rental(StandInServer s) {
         this.s = s;
-        synchronized (OF) {
-            OF.put(s, this);
-        }
         s.on("rentout_gettractor", r -> ok(listed(tractors, r, t -> tractor(t))));
         s.on("rentout_allimplements", r -> ok(listed(implementList, r, i -> implement(i, r.lang()))));
         s.on("get_all_implementstype", r -> ok(s.list("implement_types", r.lang())));
@@ -48,13 +42,6 @@ public class Rental {
         s.on("edit_implement", r -> saveImplement(r, r.param("implement_id")));
         s.on("remove_user_implement", r -> remove(implementList, r, "Implement"));
         s.on("rent_in_tractor_request", this::request);
-    }
-
-    /** The rental part of this server since its last reset: what it keeps, for tests to read or seed. */
-    public static Rental of(StandInServer s) {
-        synchronized (OF) {
-            return OF.get(s);
-        }
     }
 
     /** Every listing, or only the user's when the call names one ("userid"). */

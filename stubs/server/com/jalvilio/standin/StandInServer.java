@@ -134,6 +134,8 @@ public class StandInServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The users, kept for every part. */
     public Users users;
+    /** The rental part: the listings and requests it keeps. */
+    public Rental rental;
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stand-in server");
@@ -180,7 +182,7 @@ public class StandInServer {
         new Content(this);
         new Crops(this);
         new Shop(this);
-        new Rental(this);
+        rental = new Rental(this);
         new Community(this);
         new Profile(this);
         new Trading(this);

@@ -123,7 +123,7 @@ abstract class RentalTest extends ServerTest {
     }
 
     Rental rental() {
-        return Rental.of(server);
+        return server.rental;
     }
 
     /** Another farmer (user 2) who offers a tractor and an implement for rent, kept on the server as its add calls keep them. */
