@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +31,6 @@ public class MandiTest extends ScreenTest {
         RecyclerView list = mandi.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(shows(mandi, "Indore"));
-        Spinner districts = mandi.findViewById(R.id.selectdistrict);
-        waitFor(() -> districts.getCount() > 1);
 
         pick(mandi.findViewById(R.id.selectstate), "Rajasthan");
         pick(mandi.findViewById(R.id.selectdistrict), "Jaipur");
@@ -78,7 +75,7 @@ public class MandiTest extends ScreenTest {
         signIn("en_US");
         Mandi_Activity mandi = start(Mandi_Activity.class, intent(Mandi_Activity.class));
         RecyclerView list = mandi.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && ((Spinner) mandi.findViewById(R.id.selectdistrict)).getCount() > 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         mandi.findViewById(R.id.searchby).performClick();
         assertEquals("Search by State", ((TextView) mandi.findViewById(R.id.searchby)).getText().toString());

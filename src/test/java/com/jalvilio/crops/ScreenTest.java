@@ -32,9 +32,9 @@ abstract class ScreenTest extends ServerTest {
         return home;
     }
 
-    /** Chooses the spinner row showing this text, once the server has filled the spinner. */
+    /** Chooses the spinner row showing this text, once the server has filled the spinner and it is laid out. */
     static void pick(Spinner spinner, String text) {
-        waitFor(() -> position(spinner, text) > 0);
+        waitFor(() -> position(spinner, text) > 0 && spinner.getSelectedView() != null && !spinner.isLayoutRequested());
         spinner.setSelection(position(spinner, text));
         waitFor(() -> spinner.getSelectedItemPosition() == position(spinner, text));
     }
