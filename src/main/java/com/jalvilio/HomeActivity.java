@@ -1761,9 +1761,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         adapter = new AgriServiceAdapter(HomeActivity.this);
         agriservicerecyclerview.setAdapter(adapter);
-        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.agrimart), getResources().getDrawable(R.mipmap.agrimart), "It's a long established fact that a reader will be distracted by the readable content .."));
-        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.Rental), getResources().getDrawable(R.drawable.agriservice), "It's a long established fact that a reader will be distracted by the readable content .."));
-        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.Etrading), getResources().getDrawable(R.mipmap.etrading), "It's a long established fact that a reader will be distracted by the readable content .."));
+        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.agrimart), getResources().getDrawable(R.mipmap.agrimart), getResources().getString(R.string.agrimartintro)));
+        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.Rental), getResources().getDrawable(R.drawable.agriservice), getResources().getString(R.string.rentalIntro)));
+        agriservicearraylist.add(new AgriServiceGetterSetter(getResources().getString(R.string.Etrading), getResources().getDrawable(R.mipmap.etrading), getResources().getString(R.string.etradingIntro)));
 
         adapter.setData(agriservicearraylist);
         adapter.notifyDataSetChanged();

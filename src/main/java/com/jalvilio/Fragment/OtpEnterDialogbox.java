@@ -63,7 +63,7 @@ public class OtpEnterDialogbox extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         otpview=(EditText)view.findViewById(R.id.otpview);
         message=(TextView)view.findViewById(R.id.message);
-        message.setText("We sent a 4 digit verification code to "+ mobile+". Enter it below.");
+        message.setText(getString(R.string.otp_sent_to, mobile));
         submitotp=(Button)view.findViewById(R.id.submitotp);
         submitotp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class OtpEnterDialogbox extends DialogFragment {
         Map<String, String> params = new HashMap<String, String>();
         // Only an empty field is rejected; length and digits are left for the server to check.
         if (otpview.getText().toString().equals("")) {
-            Toast.makeText(getActivity(), "Please enter OTP", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.please_enter_otp), Toast.LENGTH_LONG).show();
         } else {
             params.put("phoneNumber", mobile);
             params.put("otp", otpview.getText().toString());
