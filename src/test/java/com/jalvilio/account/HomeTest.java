@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -79,13 +78,22 @@ public class HomeTest extends AccountTest {
         assertTrue(shows(home, "RAMESH10"));
         assertTrue(shows(home, "50 Credits"));
         assertEquals("Ramesh Patel", ((TextView) home.findViewById(R.id.name)).getText().toString());
+        tap(home.findViewById(R.id.quesionanswerrecyclerview), "Why are my wheat leaves yellow?");
+        assertEquals("com.jalvilio.AnswersActivity", nextIntent(home).getComponent().getClassName());
     }
 
-    /** J5: the tiles and rows of home open their parts: news, mandi, experts, e-trading, referral, weather, services, agri-info, slider. */
+    /** J5: the rows and tiles of home open their parts: news, blogs, videos, mandi, experts, e-trading, referral, weather, services, agri-info, slider. */
     @Test
     public void tilesAndRowsOpenTheirParts() {
         HomeActivity home = home("en_US");
-        waitFor(() -> shows(home, first("news", "title")) && shows(home, first("agriinfo", "description")));
+        waitFor(() -> shows(home, first("news", "title")) && shows(home, first("agriinfo", "description"))
+                && shows(home, first("blogs", "title")) && shows(home, first("videos", "title")));
+        tap(home.findViewById(R.id.newsrecyclerview), first("news", "title"));
+        assertEquals("com.jalvilio.NewsDetail", nextIntent(home).getComponent().getClassName());
+        tap(home.findViewById(R.id.blogrecyclerview), first("blogs", "title"));
+        assertEquals("com.jalvilio.BlogDetail", nextIntent(home).getComponent().getClassName());
+        tap(home.findViewById(R.id.videorecyclerview), "Watch video");
+        assertEquals("vnd.youtube:" + first("videos", "videoid"), nextIntent(home).getDataString());
         String[][] taps = {{"Latest news", "News"}, {"View more", "Mandi_Activity"}, {"Ask an Expert", "AskExpert"},
                 {"See more", "QuestionAnswers"}, {"E-Trading", "etrading.activity.LoginActivity"}};
         for (String[] t : taps) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalvilio.Forgotpassword;
 import com.jalvilio.HomeActivity;
-import com.jalvilio.Login;
 import com.jalvilio.R;
 
 import org.junit.Test;

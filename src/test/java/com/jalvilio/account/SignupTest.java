@@ -10,13 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvilio.Croplist;
 import com.jalvilio.EnterUserInfo;
+import com.jalvilio.HomeActivity;
 import com.jalvilio.Login;
 import com.jalvilio.R;
 import com.jalvilio.Signup;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignupTest extends AccountTest {
-    /** J2: sign up with the texted code, my details and three crops; the server keeps the user and login follows. */
+    /** J2: sign up with the texted code, my details and three crops; the server keeps the user, who then logs in. */
     @Test
     public void signUpWithOtpDetailsAndThreeCrops() {
         Activity language = launch();
@@ -57,7 +58,8 @@ public class SignupTest extends AccountTest {
         tap(crops, "Vegetables");
         tap(crops, "Tomato");
         tap(crops, "Submit");
-        assertTrue(next(crops) instanceof Login);
+        Activity again = next(crops);
+        assertTrue(again instanceof Login);
         assertEquals("Welcome to Jalvilio! Please log in to continue.", ShadowToast.getTextOfLatestToast());
         JsonObject user = server.users.byMobile("9123456789");
         assertEquals("Sita Devi", user.get("display_name").getAsString());
@@ -65,6 +67,12 @@ public class SignupTest extends AccountTest {
         assertEquals("112", user.get("tehsil").getAsString());
         assertEquals("[{\"crop_id\":\"1\",\"crop_type\":\"Rabi\"},{\"crop_id\":\"2\",\"crop_type\":\"Rabi\"},{\"crop_id\":\"9\",\"crop_type\":\"Vegetable\"}]",
                 user.get("crops").toString());
+        type(again, R.id.mobilenumber, "9123456789");
+        type(again, R.id.password, "secret12");
+        click(again, R.id.login);
+        Activity home = next(again);
+        assertTrue(home instanceof HomeActivity);
+        assertEquals("Sita Devi", ((TextView) home.findViewById(R.id.name)).getText().toString());
     }
 
     /** Fewer than three crops: the crop list asks for three and registers nobody. */
