@@ -35,6 +35,7 @@ import com.jalvilio.ReferAFriendActivity;
 import com.jalvilio.Setting_Activity;
 import com.jalvilio.Sevakendra;
 import com.jalvilio.Fragment.SearchFragment;
+import com.jalvilio.standin.StandInServer;
 import com.wooplr.spotlight.SpotlightView;
 
 import org.junit.Test;
@@ -65,19 +66,22 @@ public class HomeTest extends AccountTest {
         asked.setRequestMethod("POST");
         assertEquals(200, asked.getResponseCode());
         HomeActivity home = home("en_US");
-        waitFor(() -> shows(home, "Why are my wheat leaves yellow?") && shows(home, first("news", "title")) && shows(home, first("videos", "title")) && shows(home, first("blogs", "title"))
-                && shows(home, first("agriinfo", "description")) && shows(home, "Wheat Seed HD-2967") && shows(home, "Sanwer"));
+        JsonObject me = server.users.answer(server.users.get("1"), "en_US");
+        String product = StandInServer.where(server.list("products", "en_US"), "popular", "1").get(0).getAsJsonObject().get("name").getAsString();
+        waitFor(() -> shows(home, "Why are my wheat leaves yellow?") && shows(home, first("news", "title")) && shows(home, first("videos", "title"))
+                && shows(home, first("blogs", "title")) && shows(home, first("agriinfo", "description")) && shows(home, product));
         JsonObject weather = server.data("weather").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("111", weather.get("tehsil_id").getAsString());
+        assertEquals(me.get("_user_tehsil").getAsString(), weather.get("tehsil_id").getAsString());
         assertTrue(shows(home, weather.get("now").getAsString() + "° C"));
+        assertTrue(shows(home, me.get("tehsil_name").getAsString()));
         assertEquals(server.list("homeslider", "en_US").size(), ((ViewPager) home.findViewById(R.id.slider_pager)).getAdapter().getCount());
         assertTrue(shows(home, "AgriMart"));
-        for (JsonElement crop : server.users.answer(server.users.get("1"), "en_US").getAsJsonArray("crops"))
+        for (JsonElement crop : me.getAsJsonArray("crops"))
             assertTrue(shows(home.findViewById(R.id.tabs), crop.getAsJsonObject().get("name").getAsString()));
         waitFor(() -> shows(home.findViewById(R.id.viewPager), "Min price"));
-        assertTrue(shows(home, "RAMESH10"));
-        assertTrue(shows(home, "50 Credits"));
-        assertEquals("Ramesh Patel", ((TextView) home.findViewById(R.id.name)).getText().toString());
+        assertTrue(shows(home, me.get("referCode").getAsString()));
+        assertTrue(shows(home, me.get("wallet_amount").getAsString() + " Credits"));
+        assertEquals(me.get("display_name").getAsString(), ((TextView) home.findViewById(R.id.name)).getText().toString());
         tap(home.findViewById(R.id.quesionanswerrecyclerview), "Why are my wheat leaves yellow?");
         assertEquals("com.jalvilio.AnswersActivity", nextIntent(home).getComponent().getClassName());
     }

@@ -1,7 +1,6 @@
 package com.jalvilio.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,7 +110,7 @@ public class SignupTest extends AccountTest {
         assertEquals("Please enter a valid mobile number", ((EditText) signup.findViewById(R.id.mobilenumber)).getError().toString());
         assertNull(signup.getSupportFragmentManager().findFragmentByTag("otp"));
         assertTrue(startedNothing(login));
-        assertFalse(local().getId(login).length() > 0);
+        assertEquals("", local().getId(login));
     }
 
     /** Picks the item showing this text from a spinner, once the server's list has come. */
