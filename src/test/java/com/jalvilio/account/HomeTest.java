@@ -172,6 +172,9 @@ public class HomeTest extends AccountTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.container).getVisibility());
         assertTrue(startedNothing(home));
+        tap(drawerItem(home, "Home"), "Home");
+        assertEquals(HomeActivity.class.getName(), nextIntent(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     /** J6: the drawer's language item (after its walkthrough) switches to Hindi: the server keeps it and home restarts in Hindi. */
@@ -215,6 +218,8 @@ public class HomeTest extends AccountTest {
             settle(drawer);
         }
         RecyclerView menu = find(nav, RecyclerView.class);
+        menu.scrollToPosition(0);
+        idle(20);
         for (int i = 0; i < 10 && find(nav, title) == null; i++) {
             menu.scrollBy(0, 200);
             idle(20);

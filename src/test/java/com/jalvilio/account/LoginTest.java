@@ -1,6 +1,7 @@
 package com.jalvilio.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public class LoginTest extends AccountTest {
         waitFor(() -> "Invalid mobile number or password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(startedNothing(login));
         assertEquals("", local().getId(login));
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     /** J4: a forgotten password is replaced by one texted to the number, which then logs in. */
