@@ -21,13 +21,11 @@ import com.jalvilio.ServerTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,7 +79,7 @@ abstract class AccountTest extends ServerTest {
     }
 
     protected static Intent nextIntent(Activity from) {
-        waitFor("no screen started; last toast: ", () -> {
+        waitFor(() -> {
             Intent head = shadowOf(from).peekNextStartedActivity();
             if (head != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(head.getAction())) {
                 shadowOf(from).getNextStartedActivity();
@@ -90,28 +88,6 @@ abstract class AccountTest extends ServerTest {
             return head != null;
         });
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, as ServerTest.waitFor does, but for up to a
-     * minute, since a busy machine can take longer than ServerTest's 15 s to answer.
-     */
-    protected static void waitFor(BooleanSupplier condition) {
-        waitFor("timed out waiting; last toast: ", condition);
-    }
-
-    private static void waitFor(String failure, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError(failure + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Whether the activity has started no screen (permission questions aside). */
