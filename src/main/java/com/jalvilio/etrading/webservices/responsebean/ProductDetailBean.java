@@ -23,10 +23,11 @@ public class ProductDetailBean {
         return data;
     }
 
+    /** The product, warehouse and unit are those of ProductListBean's lots. */
     public static class DataBean {
-        private ProductIdBean productId;
-        private WarehouseIdBean warehouseId;
-        private UnitIdBean unitId;
+        private ProductListBean.DataBean.ProductIdBean productId;
+        private ProductListBean.DataBean.WarehouseIdBean warehouseId;
+        private ProductListBean.DataBean.UnitIdBean unitId;
         private double quantity;
         private double price;
         private String endDate;
@@ -34,15 +35,15 @@ public class ProductDetailBean {
         private List<AssendingBidListBean> assending_bidList;
         private List<DescendingBidListBean> descending_bidList;
 
-        public ProductIdBean getProductId() {
+        public ProductListBean.DataBean.ProductIdBean getProductId() {
             return productId;
         }
 
-        public WarehouseIdBean getWarehouseId() {
+        public ProductListBean.DataBean.WarehouseIdBean getWarehouseId() {
             return warehouseId;
         }
 
-        public UnitIdBean getUnitId() {
+        public ProductListBean.DataBean.UnitIdBean getUnitId() {
             return unitId;
         }
 
@@ -68,35 +69,6 @@ public class ProductDetailBean {
 
         public List<DescendingBidListBean> getDescending_bidList() {
             return descending_bidList;
-        }
-
-        public static class ProductIdBean {
-            private String name;
-            private String image;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getImage() {
-                return image;
-            }
-        }
-
-        public static class WarehouseIdBean {
-            private String address;
-
-            public String getAddress() {
-                return address;
-            }
-        }
-
-        public static class UnitIdBean {
-            private String unit;
-
-            public String getUnit() {
-                return unit;
-            }
         }
 
         public static class BidderBean {
