@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -47,6 +48,21 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Chooses the spinner row showing this text, once the server has filled the spinner and it is laid out, as a tap does:
+     * the listener hears of it once, at layout (the host's setSelection(int) would tell it twice, and so ask the server twice).
+     */
+    protected static void pick(Spinner spinner, String text) {
+        waitFor(() -> position(spinner, text) > 0 && spinner.getSelectedView() != null && !spinner.isLayoutRequested());
+        spinner.setSelection(position(spinner, text), false);
+        waitFor(() -> spinner.getSelectedItemPosition() == position(spinner, text) && !spinner.isLayoutRequested());
+    }
+
+    private static int position(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equals(text)) return i;
+        return -1;
     }
 
     /** Keeps the known user (ID 1) signed in as Login keeps a user after a successful login. */

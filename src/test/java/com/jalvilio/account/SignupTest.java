@@ -115,12 +115,6 @@ public class SignupTest extends AccountTest {
 
     /** Picks the item showing this text from a spinner, once the server's list has come. */
     private static void pick(Activity a, int id, String text) {
-        Spinner spinner = a.findViewById(id);
-        waitFor(() -> {
-            for (int i = 0; i < spinner.getCount(); i++) if (spinner.getItemAtPosition(i).toString().equals(text)) return true;
-            return false;
-        });
-        for (int i = 0; i < spinner.getCount(); i++) if (spinner.getItemAtPosition(i).toString().equals(text)) spinner.setSelection(i);
-        idle(10);
+        pick((Spinner) a.findViewById(id), text);
     }
 }

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -171,11 +170,7 @@ public class FarmerStoryTest extends ContentTest {
 
     /** Picks the item showing this text in a spinner of the dialog, once the server has filled it. */
     private static void pick(Dialog dialog, int id, String item) {
-        Spinner spinner = dialog.findViewById(id);
-        waitFor(() -> spinner.getCount() > 1);
-        for (int i = 0; i < spinner.getCount(); i++) if (spinner.getItemAtPosition(i).toString().equals(item)) spinner.setSelection(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(item, spinner.getSelectedItem().toString());
+        pick((Spinner) dialog.findViewById(id), item);
     }
 
     private static void chooseShare(Pro_Farmer_Story_Activity story, int choice) {

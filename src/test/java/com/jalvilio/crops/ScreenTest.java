@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.Spinner;
 
 import com.jalvilio.HomeActivity;
 import com.jalvilio.ServerTest;
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Starts the crops part's screens and picks in their spinners as a user does. */
+/** Starts the crops part's screens. */
 abstract class ScreenTest extends ServerTest {
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -30,18 +29,6 @@ abstract class ScreenTest extends ServerTest {
         HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class));
         waitFor(() -> shows(home, firstMarketPrice));
         return home;
-    }
-
-    /** Chooses the spinner row showing this text, once the server has filled the spinner and it is laid out. */
-    static void pick(Spinner spinner, String text) {
-        waitFor(() -> position(spinner, text) > 0 && spinner.getSelectedView() != null && !spinner.isLayoutRequested());
-        spinner.setSelection(position(spinner, text));
-        waitFor(() -> spinner.getSelectedItemPosition() == position(spinner, text));
-    }
-
-    private static int position(Spinner spinner, String text) {
-        for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equals(text)) return i;
-        return -1;
     }
 
     @SuppressWarnings("unchecked")
