@@ -591,6 +591,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         View headerView = navigationView.getHeaderView(0);
         TextView navUsername = (TextView) headerView.findViewById(R.id.name);
         imageuser = (ImageView) headerView.findViewById(R.id.userimage);
+        // A tap on the header (the user's picture or name) opens the user's profile.
+        headerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, Profile.class));
+                drawer.closeDrawer(GravityCompat.START);
+            }
+        });
         JSONObject jsonObject = null;
         try {
             // The stored login response supplies the display name shown in the drawer header. Its

@@ -5,21 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.jalvilio.AnswersActivity;
 import com.jalvilio.HomeActivity;
+import com.jalvilio.Profile;
 import com.jalvilio.QuestionAnswers;
 import com.jalvilio.R;
-import com.jalvilio.Fragment.Profile_MyAnswer;
-import com.jalvilio.Fragment.Profile_MyQuestions;
 import com.jalvilio.GetterSetter.QuestionAnswerModel;
 
 import org.junit.Test;
@@ -148,13 +149,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertEquals(QuestionAnswers.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private FragmentActivity host(Fragment tab) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return host;
-    }
-
-    /** J26 on the profile: My questions lists mine with their answer count, My answers my answers with their question. */
+    /** J26 on the profile, opened by a tap on the drawer's header on home: My questions lists mine with their answer count, My answers my answers with their question. */
     @Test
     public void profileShowsMyQuestionsAndAnswers() throws Exception {
         neighbour("2", "Suresh Yadav", "111");
@@ -163,14 +158,23 @@ public class QuestionAnswersTest extends CommunityTest {
         call("submitanswer", "user_id", "2", "quistion_id", mine, "title", "How much urea for maize?", "description", "50 kg an acre");
         call("submitanswer", "user_id", "1", "quistion_id", theirs, "title", "Which seed suits sandy soil?", "description", "Bajra");
         signIn("en_US");
-        FragmentActivity questions = host(new Profile_MyQuestions());
-        waitFor(() -> shows(questions, "How much urea for maize?"));
-        assertTrue(shows(questions, "Answers: 1"));
-        assertFalse(shows(questions, "Which seed suits sandy soil?"));
-        FragmentActivity answers = host(new Profile_MyAnswer());
-        waitFor(() -> shows(answers, "Bajra"));
-        assertTrue(shows(answers, "Which seed suits sandy soil?"));
-        assertFalse(shows(answers, "50 kg an acre"));
-        assertTrue(shows(answers, "50 Credits"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Profile.class.getName(), opened.getComponent().getClassName());
+        Profile profile = Robolectric.buildActivity(Profile.class, opened).setup().get();
+        TabLayout tabs = profile.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        waitFor(() -> shows(profile, "How much urea for maize?"));
+        assertTrue(shows(profile, "Answers: 1"));
+        assertFalse(shows(profile, "Which seed suits sandy soil?"));
+        tabs.getTabAt(2).select();
+        waitFor(() -> shows(profile, "Bajra"));
+        assertTrue(shows(profile, "Which seed suits sandy soil?"));
+        assertFalse(shows(profile, "50 kg an acre"));
+        assertTrue(shows(profile, "50 Credits"));
     }
 }
