@@ -513,18 +513,17 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             Log.e("lang", lang);
             if (lang.equalsIgnoreCase("english")) {
                 // The language is saved before the network check, so it persists even when
-                // offline. The server update and the locale switch run only with a connection.
+                // offline. The server update and the restart in the new language run only with a
+                // connection.
                 new LocalData().setlang("en_US", HomeActivity.this);
                 if (StaticDataHelper.checkNetworkConnection(HomeActivity.this)) {
                     // changelanguage restarts this activity when the server answers, which reloads
                     // every string in the new language.
                     changelanguage("en_US");
-                    setLocale("en");
                 }
             } else {
                 new LocalData().setlang("hi_IN", HomeActivity.this);
                 if (StaticDataHelper.checkNetworkConnection(HomeActivity.this)) {
-                    setLocale("hi");
                     changelanguage("hi_IN");
                 }
             }

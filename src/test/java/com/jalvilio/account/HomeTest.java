@@ -177,7 +177,7 @@ public class HomeTest extends AccountTest {
         assertTrue(home.isFinishing());
     }
 
-    /** J6: the drawer's language item (after its walkthrough) switches to Hindi: the server keeps it and home restarts in Hindi. */
+    /** J6: the drawer's language item (after its walkthrough) switches to Hindi and back: the server keeps it and home restarts wholly in each. */
     @Test
     public void languageChangedFromTheDrawer() {
         HomeActivity home = home("en_US");
@@ -194,6 +194,18 @@ public class HomeTest extends AccountTest {
         assertEquals("hi_IN", server.users.get("1").get("lang").getAsString());
         assertEquals("hi_IN", local().getlang(restarted));
         assertTrue(shows(restarted, "ताज़ा खबर"));
+
+        HomeActivity hindi = (HomeActivity) restarted;
+        tap(drawerItem(hindi, "भाषा"), "भाषा");
+        tap(find(hindi.getWindow().getDecorView(), ShowcaseView.class), "ठीक है");
+        tap(drawerItem(hindi, "भाषा"), "भाषा");
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, "English");
+        tap(dialog, "ठीक है");
+        Activity english = next(hindi);
+        assertEquals("en_US", server.users.get("1").get("lang").getAsString());
+        assertTrue(shows(english, "Latest news"));
+        assertTrue(shows(english.findViewById(R.id.bottumnavigationView), "Chaupal"));
     }
 
     /** J37: the partner bank's funding buttons open its apply and know-more pages. */
