@@ -128,7 +128,9 @@ public class DiscreteScrollView extends RecyclerView {
         View snap = snapHelper.findSnapView(layoutManager);
         if (snap == null) return;
         int[] distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, snap);
-        if (distance[0] != 0 || distance[1] != 0) return; // the snap helper scrolls on to the centre
+        // The snap helper scrolls on to the centre where it can; the first and last items rest at the ends, their
+        // insets counted in the snap helper's distance.
+        if (distance[0] != 0 && canScrollHorizontally(distance[0])) return;
         scrolling = false;
         int position = getChildAdapterPosition(snap);
         ViewHolder holder = holderAt(position);
@@ -197,7 +199,8 @@ public class DiscreteScrollView extends RecyclerView {
                     : MeasureSpec.makeMeasureSpec(width, lp.width == ViewGroup.LayoutParams.MATCH_PARENT
                             ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
             view.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int side = Math.max(0, (width - view.getMeasuredWidth()) / 2);
+            MarginLayoutParams margins = (MarginLayoutParams) lp;
+            int side = Math.max(0, (width - view.getMeasuredWidth() - margins.leftMargin - margins.rightMargin) / 2);
             if (position == 0) out.left = side;
             if (position == last) out.right = side;
         }

@@ -47,14 +47,17 @@ public class RentInTest extends RentalTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Taps "select" on the form, and in the picker it opens, the first tractor; the form gets it back. */
+    /** Taps "select" on the form, and in the picker it opens, swipes to the last tractor (the other farmer's), whose details show, and selects it; the form gets it back. */
     private static SelectTractor pickTractor(RentIn_Activity screen, View form) {
         tap(form, R.id.selecttractor);
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         SelectTractor picker = Robolectric.buildActivity(SelectTractor.class, started).setup().get();
         RecyclerView items = picker.findViewById(R.id.picker);
-        waitFor(() -> shows(picker, "Sonalika") && items.getChildCount() > 0);
-        items.getChildAt(0).findViewById(R.id.select).performClick();
+        waitFor(() -> items.getChildCount() > 0);
+        int last = items.getAdapter().getItemCount() - 1;
+        items.fling(5000, 0);
+        waitFor(() -> items.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && shows(picker, "Sonalika"));
+        items.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.select).performClick();
         returnResult(screen, started, picker);
         return picker;
     }
@@ -68,6 +71,9 @@ public class RentInTest extends RentalTest {
     public void rentInATractor() {
         signIn("en_US");
         otherFarmerOffers();
+        rental().tractors.add(0, json("{'id': '9', 'owner': '2', 'lang': 'en_US', 'created_at': '2024-05-01 10:00:00', 'tractor_brand': 'Swaraj',"
+                + " 'tractor_hp': '48', 'tractor_model': '744 FE', 'manufacturing_year': '2019', 'hours_run': '1200', 'tractor_condition': 'Good',"
+                + " 'ownership': 'First', 'hiring_price': '550', 'image': '" + server.url() + "/files/tractor.png'}"));
         RentIn_Activity screen = fromRental(R.id.rentin, RentIn_Activity.class).get();
         View form = page(screen, Rent_In_Tractor.class);
         Spinner crop = form.findViewById(R.id.crop);
