@@ -198,14 +198,16 @@ class Trading {
         boolean kisan = str(u, "userType").equals("Kisan");
         List<String> texts = kisan ? Arrays.asList("bankName", "accountNumber", "ifscCode", "panCard", "aadharNumber") : Arrays.asList("gstNumber");
         List<String> files = kisan ? Arrays.asList("accountImage", "panCardImage", "aadharImage") : Arrays.asList("gstImage");
-        for (String key : texts) if (r.param(key).trim().isEmpty()) return answer(400, "Please enter your " + key, null);
+        // A trader without GST sends neither its number nor its image, and keeps none.
+        boolean none = !kisan && r.param("gstNumber").trim().isEmpty() && !r.parts().containsKey("gstImage");
+        for (String key : texts) if (!none && r.param(key).trim().isEmpty()) return answer(400, "Please enter your " + key, null);
         for (String key : files) {
             Part p = r.parts().get(key);
-            if (p == null || p.fileName == null || p.bytes.length == 0) return answer(400, "Please upload your " + key, null);
+            if (!none && (p == null || p.fileName == null || p.bytes.length == 0)) return answer(400, "Please upload your " + key, null);
         }
         for (String key : texts) u.addProperty(key, r.param(key).trim());
         if (kisan) u.addProperty("gstNumber", r.param("gstNumber").trim());
-        for (String key : files) u.addProperty(key, s.keepFile("kyc_" + str(u, "_id") + "_" + key + ".png", r.parts().get(key).bytes));
+        for (String key : files) u.addProperty(key, none ? "" : s.keepFile("kyc_" + str(u, "_id") + "_" + key + ".png", r.parts().get(key).bytes));
         u.addProperty("isKYCCompleted", true);
         return answer(200, "Your KYC details have been updated", null);
     }

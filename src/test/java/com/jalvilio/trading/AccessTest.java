@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.jalvilio.ETrading;
 import com.jalvilio.HomeActivity;
@@ -43,7 +44,7 @@ public class AccessTest extends ETradingTest {
         assertTrue(shows(market, "Sanwer Warehouse, Indore"));
     }
 
-    /** E1 in Hindi: registering as a trader from the login screen; a trader without KYC is sent to KYC instead of bidding. */
+    /** E1 in Hindi: registering as a trader from the login screen; a trader without KYC is sent to KYC instead of bidding, completes it without GST (E8) and bids (E4). */
     @Test
     public void aTraderRegisteredFromTheLoginScreenMustCompleteKycBeforeBidding() {
         signIn("hi_IN");
@@ -59,8 +60,19 @@ public class AccessTest extends ETradingTest {
         row(market, R.id.rv_market, 0).findViewById(R.id.rl_place_bid).performClick();
         confirm("कृपया पहले अपना केवाईसी पूरा करें");
 
-        assertEquals(KycDetailsActivity.class.getName(), next(market).getComponent().getClassName());
+        Intent toKyc = next(market);
+        assertEquals(KycDetailsActivity.class.getName(), toKyc.getComponent().getClassName());
         assertEquals("2200.0/Quintal", text(row(market, R.id.rv_market, 0), R.id.tv_highest_bid));
+
+        Activity kyc = Robolectric.buildActivity(KycDetailsActivity.class, toKyc).setup().get();
+        waitFor(() -> ((RadioButton) kyc.findViewById(R.id.rb_no)).isChecked());
+        kyc.findViewById(R.id.cv_submit).performClick();
+        confirm("Your KYC details have been updated");
+        assertTrue(kyc.isFinishing());
+        row(market, R.id.rv_market, 0).findViewById(R.id.rl_place_bid).performClick();
+        bid("2300");
+        confirm("Your bid has been placed");
+        waitFor(() -> textAt(market, R.id.rv_market, 0, R.id.tv_highest_bid).equals("2300.0/Quintal"));
     }
 
     /** E2: from the services tile, registering as a farmer takes the OTP sent, refuses another and opens the market. */

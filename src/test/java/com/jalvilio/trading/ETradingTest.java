@@ -101,6 +101,13 @@ public abstract class ETradingTest extends ServerTest {
         dialog(message).findViewById(R.id.tv_yes).performClick();
     }
 
+    /** In the open quote dialog of a lot: the amount typed and sent. */
+    protected static void bid(String amount) {
+        Dialog quote = ShadowDialog.getLatestDialog();
+        ((EditText) quote.findViewById(R.id.et_quote)).setText(amount);
+        quote.findViewById(R.id.cv_submit).performClick();
+    }
+
     protected static String snackbar(Activity activity) {
         waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         return text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import com.jalvilio.R;
@@ -61,11 +60,5 @@ public class MarketTest extends ETradingTest {
         bid("2250");
         confirm("Your bid has been updated");
         waitFor(() -> textAt(market, R.id.rv_market, 1, R.id.tv_highest_bid).equals("2250.0/Quintal"));
-    }
-
-    private static void bid(String amount) {
-        Dialog quote = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) quote.findViewById(R.id.et_quote)).setText(amount);
-        quote.findViewById(R.id.cv_submit).performClick();
     }
 }

@@ -276,20 +276,20 @@ public class KycDetailsActivity extends BaseActivity implements View.OnClickList
     }
 
     private boolean isTraderValid() {
-        // An empty GST number is rejected here only when Yes is selected.
+        // The GST number and its image are checked only when Yes is selected.
         if (binding.rbYes.isChecked() && binding.etGstNo.getText().toString().trim().isEmpty()) {
             traderClearFocus();
             binding.etGstNo.requestFocus();
             Helper.showSnackBar(binding.getRoot(), getString(R.string.please_enter_your_gst_number));
             return false;
 
-        } else if (binding.etGstNo.getText().toString().trim().length() < 15 || !Helper.isValidGst(binding.etGstNo.getText().toString().trim())) {
+        } else if (binding.rbYes.isChecked() && (binding.etGstNo.getText().toString().trim().length() < 15 || !Helper.isValidGst(binding.etGstNo.getText().toString().trim()))) {
             traderClearFocus();
             binding.etGstNo.requestFocus();
             Helper.showSnackBar(binding.getRoot(), getString(R.string.please_enter_a_valid_gst_number));
             return false;
 
-        } else if (gstImagePath == null || gstImagePath.isEmpty()) {
+        } else if (binding.rbYes.isChecked() && (gstImagePath == null || gstImagePath.isEmpty())) {
             clearFocus();
             binding.etGstNo.requestFocus();
             Helper.showSnackBar(binding.getRoot(), getString(R.string.please_upload_your_gst_image));
@@ -584,8 +584,12 @@ public class KycDetailsActivity extends BaseActivity implements View.OnClickList
                 gstImage = null;
                 call = apiInterface.updateKyc(authToken, accountImage, panImage, aadharImage, gstImage, bankName, accountNo, ifscCode, bankImage, panNo, aadharNo, gstNo);
             } else {
-                RequestBody reqGstFile = RequestBody.create(MediaType.parse("image/png"), gstImageFile);
-                gstImage = MultipartBody.Part.createFormData("gstImage", gstImageFile.getName(), reqGstFile);
+                // A trader without GST (No) sends no GST image: Retrofit leaves out the null part.
+                gstImage = null;
+                if (binding.rbYes.isChecked()) {
+                    RequestBody reqGstFile = RequestBody.create(MediaType.parse("image/png"), gstImageFile);
+                    gstImage = MultipartBody.Part.createFormData("gstImage", gstImageFile.getName(), reqGstFile);
+                }
                 // These nulls override the values built above, so a trader's bank, PAN and Aadhar
                 // entries are never sent.
                 bankName = null;
