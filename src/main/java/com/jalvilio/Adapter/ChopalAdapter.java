@@ -117,7 +117,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
 
             }
             // The filename stays empty when the URL does not contain the uid; the exists check
-            // below then tests the folder path itself.
+            // below then treats the file as missing.
             String filename = "";
             try {
                 String[] splitString = model.getImage_url().split(model.getUid(), 2);
@@ -128,7 +128,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             }
             // This existence check decides whether the delete or the download control is shown, so
             // it must build the same name as downloadFilefronurl.
-            if (new File(SaveImage(), filename).exists()) {
+            if (!filename.isEmpty() && new File(SaveImage(), filename).exists()) {
                 // On the own-message side a local copy toggles only the audio and video controls;
                 // images keep whatever delete and download state they already have.
                 if (modelList.get(position).getImage().equalsIgnoreCase("audio")) {
@@ -199,7 +199,7 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
             }
             // Same name rule as the own-message branch, so a file downloaded from either side is
             // recognised here.
-            if (new File(SaveImage(), filename).exists()) {
+            if (!filename.isEmpty() && new File(SaveImage(), filename).exists()) {
                 if (modelList.get(position).getImage().equalsIgnoreCase("yes")) {
                     holder.delete.setVisibility(View.VISIBLE);
                     holder.download.setVisibility(View.GONE);
@@ -610,22 +610,22 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
                         public void onProgress(long bytesDownloaded, long totalBytes) {
                             // This uses long division, so the logged value is 0 until the download
                             // finishes and then 1.
-                            Log.e("downloading Progress", "" + bytesDownloaded / totalBytes);
+                            if (totalBytes > 0) Log.e("downloading Progress", "" + bytesDownloaded / totalBytes);
 
                             mProgressDialog.setMessage(context.getResources().getString(R.string.downloading_file));
                             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                             // Multiplying before dividing keeps the percentage. Example: 512 of
                             // 2048 bytes gives 51200 / 2048 = 25.
-                            mProgressDialog.setProgress((int) (100 * (bytesDownloaded) / totalBytes));
+                            if (totalBytes > 0) mProgressDialog.setProgress((int) (100 * (bytesDownloaded) / totalBytes));
 
-                            // The dialog is set non-cancelable, so it stays up until the last
-                            // progress callback dismisses it.
+                            // The dialog is set non-cancelable, so it stays up until the download
+                            // finishes or fails.
                             mProgressDialog.setCancelable(false);
                             mProgressDialog.show();
 
                             // The file is opened from the progress callback when the byte counts
-                            // match, not from onDownloadComplete. If the total is unknown or never
-                            // matches, the dialog is never dismissed.
+                            // match. If the total is unknown or never matches, onDownloadComplete
+                            // dismisses the dialog and opens the file.
                             if (bytesDownloaded == totalBytes) {
                                 mProgressDialog.dismiss();
                                 openFile(currentFile);
@@ -638,13 +638,19 @@ public class ChopalAdapter extends RecyclerView.Adapter<ChopalAdapter.Viewholder
                         @Override
                         public void onDownloadComplete() {
                             Log.e("onDownloadComplete", "onDownloadComplete");
+                            if (mProgressDialog.isShowing()) {
+                                mProgressDialog.dismiss();
+                                openFile(currentFile);
+                            }
                         }
 
                         @Override
                         public void onError(ANError error) {
-                            // Errors are only logged; the dialog stays shown if progress had
+                            // Errors are logged and shown; the dialog is closed if progress had
                             // started.
                             Log.e("error", "onError" + error.getMessage());
+                            if (mProgressDialog.isShowing()) mProgressDialog.dismiss();
+                            Toast.makeText(context, String.valueOf(error.getErrorDetail()), Toast.LENGTH_LONG).show();
                         }
                     });
 
