@@ -46,7 +46,8 @@ public class CropInsectRecyclerAdapter extends RecyclerView.Adapter<CropInsectRe
         holder.natureofdieses.setText(Html.fromHtml(model.getInsects_damage()));
         holder.cropmanagement.setText(Html.fromHtml(model.getManagement()));
         // The placeholder stays in place until the picture has loaded.
-        Picasso.get().load(model.getPicture()).placeholder(R.drawable.agriboloicon).into(holder.imageView);
+        String picture = model.getPicture();
+        Picasso.get().load(picture == null || picture.isEmpty() ? null : picture).placeholder(R.drawable.agriboloicon).into(holder.imageView);
     }
 
     @Override
