@@ -42,10 +42,12 @@ public class CroplistRecyclerAdapter extends RecyclerView.Adapter<CroplistRecycl
     @Override
     public void onBindViewHolder(@NonNull CroplistRecyclerAdapter.Viewholder viewholder, final int position) {
 
-        // An empty image string skips loading, so a recycled row keeps whatever image it last
-        // displayed.
+        // An empty image string skips loading and shows the placeholder instead.
         if (!modelList.get(position).getImage().isEmpty()) {
             Picasso.get().load(modelList.get(position).getImage()).placeholder(R.drawable.agriboloicon).into(viewholder.imageView);
+        } else {
+            Picasso.get().cancelRequest(viewholder.imageView);
+            viewholder.imageView.setImageResource(R.drawable.agriboloicon);
         }
         viewholder.name.setText(modelList.get(position).getName());
         Log.e("name", modelList.get(position).getName());
