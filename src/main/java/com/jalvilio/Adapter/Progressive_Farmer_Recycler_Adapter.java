@@ -87,11 +87,16 @@ public class Progressive_Farmer_Recycler_Adapter extends RecyclerView.Adapter<Re
                     String locationstring=progressive_farmer_model.getHindi_name()+", "+progressive_farmer_model.getDistrict_name_hindi()+", "+progressive_farmer_model.getState_name_hindi();
                     holder1.location.setText(locationstring);
                 }
-                // With an empty image path no load is started, so the view keeps whatever the
-                // layout or a recycled row left in it.
+                // With an empty image path no load is started; any pending load is cancelled and
+                // the placeholder is shown instead.
                 if(!progressive_farmer_model.getImage().isEmpty())
                 {
                    Picasso.get().load(progressive_farmer_model.getImage()).placeholder(R.drawable.agriboloicon).into(holder1.farmerimage);
+                }
+                else
+                {
+                    Picasso.get().cancelRequest(holder1.farmerimage);
+                    holder1.farmerimage.setImageResource(R.drawable.agriboloicon);
                 }
                 holder1.mainlayout.setOnClickListener(new View.OnClickListener()
                 {
@@ -193,8 +198,8 @@ public class Progressive_Farmer_Recycler_Adapter extends RecyclerView.Adapter<Re
         // The flag is cleared before the row goes, so the last position reads as ITEM again.
         isLoadingAdded = false;
         int position = newslist.size() - 1;
-        // When the list holds one entry or none, nothing is removed and only the flag changes.
-        if(position<=0)
+        // When the list is empty, nothing is removed and only the flag changes.
+        if(position<0)
         {
 
         }
