@@ -69,9 +69,8 @@ public class Sevakendraadapter extends RecyclerView.Adapter<Sevakendraadapter.Vi
     public  void setData(ArrayList<SevakendraGetterSetter> seva){
         this.arrayList=seva;
         arrayListFilter=seva;
-        // Reports existing rows as changed rather than inserted, so a list that grows or shrinks
-        // may not redraw correctly.
-        notifyItemRangeChanged(0,arrayListFilter.size());
+        // Reports the whole data set as changed, so a list that grows or shrinks redraws fully.
+        notifyDataSetChanged();
     }
     @NonNull
     @Override
@@ -147,8 +146,9 @@ public class Sevakendraadapter extends RecyclerView.Adapter<Sevakendraadapter.Vi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here, and only the empty string restores the full list.
                 String charString = charSequence.toString();
+                List<SevakendraGetterSetter> result;
                 if (charString.isEmpty()) {
-                    arrayListFilter = arrayList;
+                    result = arrayList;
                 } else {
                     List<SevakendraGetterSetter> filteredList = new ArrayList<>();
                     // Any row with a null firm, district, location, address or zone throws during
@@ -165,13 +165,12 @@ public class Sevakendraadapter extends RecyclerView.Adapter<Sevakendraadapter.Vi
                         }
                     }
 
-                     // This assigns arrayListFilter on the filter's background thread, before
-                     // publishResults runs on the UI thread.
-                     arrayListFilter = filteredList;
+                     // The visible list is only replaced in publishResults on the UI thread.
+                     result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayListFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
