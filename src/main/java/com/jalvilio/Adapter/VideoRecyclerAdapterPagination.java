@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class VideoRecyclerAdapterPagination extends RecyclerView.Adapter<Recycle
                 viewholder.videotitle.setText(videoModel.getTitle());
                 // The date is shown unformatted here, unlike the other video adapters.
                 viewholder.videodate.setText(videoModel.getDate());
-                Picasso.get().load(videoModel.getAttachments()).placeholder(R.drawable.videodashboard).into(viewholder.thumbnail);
+                Picasso.get().load(TextUtils.isEmpty(videoModel.getAttachments()) ? null : videoModel.getAttachments()).placeholder(R.drawable.videodashboard).into(viewholder.thumbnail);
 
                 viewholder.mainlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -171,10 +172,9 @@ public class VideoRecyclerAdapterPagination extends RecyclerView.Adapter<Recycle
     public void removeLoadingFooter() {
         isLoadingAdded = false;
 
-        // Returns early when the footer is the only row (position 0) or the list is empty, so a
-        // lone footer stays in data even though the flag is cleared.
+        // Returns early when the list is empty.
         int position = data.size() - 1;
-        if (position <= 0) {
+        if (position < 0) {
             return;
         }
         VideoModel item = getItem(position);
