@@ -260,10 +260,13 @@ public class Agrimart extends FragmentActivity {
             public void onClick(View view) {
                 mDrawerLayout.closeDrawer(Gravity.LEFT);
                 Intent in = new Intent(Agrimart.this, FilterResult.class);
-                in.putExtra("parentid", tabsarratlistfilter.get(selectcat.getSelectedItemPosition()).getId());
+                int catPos = selectcat.getSelectedItemPosition();
+                int brandPos = selectbrand.getSelectedItemPosition();
+                int cropPos = selectcroptype.getSelectedItemPosition();
+                in.putExtra("parentid", catPos < 0 ? "0" : tabsarratlistfilter.get(catPos).getId());
                 in.putExtra("childid", subcatmodelList.get(selectsubcat.getSelectedItemPosition()).getId());
-                in.putExtra("brand", brandstring.isEmpty() ? brandlist.get(selectbrand.getSelectedItemPosition()).getId() : TextUtils.join(",", brandstring));
-                in.putExtra("croptype", croptypestring.isEmpty() ? croptypelist.get(selectcroptype.getSelectedItemPosition()).getId() : TextUtils.join(",", croptypestring));
+                in.putExtra("brand", brandstring.isEmpty() ? (brandPos < 0 ? "" : brandlist.get(brandPos).getId()) : TextUtils.join(",", brandstring));
+                in.putExtra("croptype", croptypestring.isEmpty() ? (cropPos < 0 ? "" : croptypelist.get(cropPos).getId()) : TextUtils.join(",", croptypestring));
                 startActivity(in);
             }
         });
@@ -812,6 +815,7 @@ public class Agrimart extends FragmentActivity {
         subcatmodelList.clear();
         ProductCatagoryModel productCatagoryModel = new ProductCatagoryModel("0", "0", "", "", getResources().getString(R.string.selectsubcategory), "", "", "");
         subcatmodelList.add(productCatagoryModel);
+        selectsubcat.setAdapter(new CustomAdapter(Agrimart.this, R.layout.custom_spinner_items, R.id.textView, subcatmodelList));
 
         // Unlike the other loads, this one is a GET request with the parent id in the query
         // string.
