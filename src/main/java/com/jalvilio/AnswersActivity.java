@@ -102,21 +102,21 @@ public class AnswersActivity extends BaseActivity {
         // file_type is matched case-insensitively. Exactly one of image, audio or video is shown,
         // and any other type hides all three. All three share the same download-and-open click
         // action.
-        if(model.getFile_type().equalsIgnoreCase("image"))
+        if(model != null && model.getFile_type().equalsIgnoreCase("image"))
         {
             binding.image.setVisibility(View.VISIBLE);
             binding.audio.setVisibility(View.GONE);
             binding.videolayout.setVisibility(View.GONE);
             Picasso.get().load(model.getAttachments()).placeholder(R.drawable.agriboloicon).into(binding.image);
         }
-        else if(model.getFile_type().equalsIgnoreCase("audio"))
+        else if(model != null && model.getFile_type().equalsIgnoreCase("audio"))
         {
 
             binding.image.setVisibility(View.GONE);
             binding.audio.setVisibility(View.VISIBLE);
             binding.videolayout.setVisibility(View.GONE);
         }
-        else if(model.getFile_type().equalsIgnoreCase("video"))
+        else if(model != null && model.getFile_type().equalsIgnoreCase("video"))
         {
 
             binding.image.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class AnswersActivity extends BaseActivity {
                             mProgressDialog.setCancelable(false);
                             mProgressDialog.show();
                             // The file is opened from the progress callback once all bytes have
-                            // arrived, not from onDownloadComplete.
+                            // arrived. When the total is unknown, onDownloadComplete opens it.
                             if (bytesDownloaded == totalBytes) {
                                 mProgressDialog.dismiss();
                                 openFile(f);
@@ -358,11 +358,17 @@ public class AnswersActivity extends BaseActivity {
                         @Override
                         public void onDownloadComplete() {
                             Log.e("onDownloadComplete", "onDownloadComplete");
+                            if (mProgressDialog.isShowing()) {
+                                mProgressDialog.dismiss();
+                                openFile(f);
+                            }
                         }
 
                         @Override
                         public void onError(ANError anError) {
                             Log.e("error", "onError" + anError.getMessage());
+                            mProgressDialog.dismiss();
+                            Toast.makeText(AnswersActivity.this, "" + anError.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
