@@ -42,7 +42,7 @@ public class BlogActivity  extends BaseActivity {
     ProgressDialog pd;
     private static final String TAG = "Blog_Activity";
     /**
-     * Paging here starts at 1 in onCreate, but a refresh in onResume restarts at 0.
+     * Paging starts at 1, both in onCreate and on a refresh in onResume.
      */
     int page = 1;
     int offset = 10;
@@ -58,6 +58,7 @@ public class BlogActivity  extends BaseActivity {
     boolean isnextpageavail = true;
     BlogRecyclerAdapter newsAdapter;
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -139,7 +140,7 @@ public class BlogActivity  extends BaseActivity {
             // A refresh builds a new adapter so old items are dropped instead of being appended
             // to.
             if (Need_To_Api_Refreshed) {
-                page = 0;
+                page = 1;
                 newsAdapter = new BlogRecyclerAdapter(this);
                 binding.recycler.setAdapter(newsAdapter);
                 pd.showDialog();
@@ -153,7 +154,8 @@ public class BlogActivity  extends BaseActivity {
         // for the second block of ten posts.
         String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(BlogActivity.this)+ "&post_type=blogs&limit=" + offset + "&page=" + page;
         Map<String, String> jsonParams =  new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The cache is cleared so every page comes from the network.
         requestQueue.getCache().clear();
         Log.e("url", url);
@@ -198,6 +200,10 @@ public class BlogActivity  extends BaseActivity {
                 error -> {
                     if (pd != null)
                         pd.hideDialog();
+                    newsAdapter.removeLoadingFooter();
+                    isLoading = false;
+                    if (page > 1)
+                        BlogActivity.this.page = page - 1;
                     Log.e("error", "" + error);
                     Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
                 }) {
@@ -214,5 +220,12 @@ public class BlogActivity  extends BaseActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
         requestQueue.add(jsonObjReq);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 }
