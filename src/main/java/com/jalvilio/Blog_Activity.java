@@ -59,6 +59,7 @@ public class Blog_Activity extends FragmentActivity {
      */
     public static String Filtered_category="company";
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -152,7 +153,8 @@ public class Blog_Activity extends FragmentActivity {
         // The request asks for offset items (limit 10) from the given page number.
         String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(Blog_Activity.this)+ "&post_type=blogs&limit=" + offset + "&page=" + page;
         Map<String, String> jsonParams =  new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
@@ -197,6 +199,10 @@ public class Blog_Activity extends FragmentActivity {
                     if (pd != null)
                         pd.hideDialog();
                     Log.e("error", "" + error);
+                    newsAdapter.removeLoadingFooter();
+                    isLoading = false;
+                    if (page > 0 && Blog_Activity.this.page == page)
+                        Blog_Activity.this.page--;
                     Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
                 }) {
 
@@ -211,6 +217,13 @@ public class Blog_Activity extends FragmentActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
         requestQueue.add(jsonObjReq);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
 
