@@ -137,17 +137,16 @@ public class CartActivity extends BaseActivity {
                             // If "data" is missing, jsonArray is null and this loop throws.
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                                // Both quantity and amount must parse as whole numbers. A decimal
-                                // or empty string makes parseInt throw, and that aborts the whole
+                                // Both quantity and amount must parse as numbers. An empty
+                                // string makes parseDouble throw, and that aborts the whole
                                 // response handler.
-                                int quantity = Integer.parseInt(jsonObject1.optString("quantity"));
+                                double quantity = Double.parseDouble(jsonObject1.optString("quantity"));
                                 // Despite its name, this variable holds the item's "amount". For
                                 // example, quantity 3 at amount 40 adds 120 to the total.
-                                int feature_image = Integer.parseInt(jsonObject1.optString("amount"));
+                                double feature_image = Double.parseDouble(jsonObject1.optString("amount"));
 
-                                // The int product is computed before it is widened into the double
-                                // sum. A very large quantity times amount could overflow int
-                                // first.
+                                // The product is computed as a double and added to the double
+                                // sum.
                                 totalamount = totalamount + (quantity * feature_image);
 
                                 CartModel model = new CartModel(
