@@ -43,6 +43,7 @@ public class ChopalActivity extends BaseActivity {
     ProgressDialog dialog;
     List<ChopalModel> modelList = new ArrayList<>();
     ChopalAdapter adapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,11 +90,24 @@ public class ChopalActivity extends BaseActivity {
         }
     }
 
+    private RequestQueue getQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
+    }
+
     public void getMessages() {
         dialog.showDialog();
         String url = new Serverlurl().chopalmessages + "&user_id=" + new LocalData().getId(this) + "&lang=" + new LocalData().getlang(this);
         Map<String, String> params = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getQueue();
         queue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(params), new Response.Listener<JSONObject>() {
@@ -152,7 +166,7 @@ public class ChopalActivity extends BaseActivity {
         params.put("user_id", new LocalData().getId(this));
         params.put("lang", new LocalData().getlang(this));
         params.put("message", message);
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getQueue();
         queue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(params), new Response.Listener<JSONObject>() {
