@@ -189,10 +189,10 @@ public class Croplist extends BaseActivity {
                                 Log.wtf("croptyperesponse", response + "");
 
                                 // A response without a "data" array gives null here, and the loop
-                                // below depends on it being present.
+                                // below then adds nothing.
                                 JSONArray array = response.optJSONArray("data");
 
-                                for (int i = 0; i < array.length(); i++) {
+                                for (int i = 0; array != null && i < array.length(); i++) {
                                     // The cast assumes every element is a JSON object.
                                     JSONObject jo = (JSONObject) array.opt(i);
                                     String image = jo.optString("image");
