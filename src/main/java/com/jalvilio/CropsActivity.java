@@ -41,6 +41,7 @@ import org.json.JSONObject;
 public class CropsActivity extends BaseActivity {
     ActivityCropsBinding binding;
     ProgressDialog dialog;
+    RequestQueue queue;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -65,11 +66,21 @@ public class CropsActivity extends BaseActivity {
         getCrops(getIntent().getStringExtra("catagory"));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
+    }
+
     public void getCrops(String catagory) {
         dialog.showDialog();
         String url = new Serverlurl().cropsbycatagory + "&lang=" + new LocalData().getlang(CropsActivity.this) + "&catagory=" + catagory;
         Map<String, String> params = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
         queue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(params), new Response.Listener<JSONObject>() {
