@@ -1,6 +1,7 @@
 package com.jalvilio;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -104,7 +105,7 @@ public class FilterResult extends BaseActivity {
             e.printStackTrace();
         }
         progressDialog.showDialog();
-        String url = new Serverlurl().relatedproduct + "&lang=" + new LocalData().getlang(this) + "&category_id=" + childid + "&parent_id=" + parentid + "&limit=" + limit + "&page=" + page + "&filter=" + jsonObjectfilter.toString();
+        String url = new Serverlurl().relatedproduct + "&lang=" + new LocalData().getlang(this) + "&category_id=" + childid + "&parent_id=" + parentid + "&limit=" + limit + "&page=" + page + "&filter=" + Uri.encode(jsonObjectfilter.toString());
         Map<String, String> params = new HashMap<>();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.getCache().clear();
