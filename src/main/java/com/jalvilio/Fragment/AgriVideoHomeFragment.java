@@ -60,6 +60,7 @@ public class AgriVideoHomeFragment extends Fragment {
     boolean isallExibitor_showing = true;
     boolean isnextpageavail = true;
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -86,7 +87,7 @@ public class AgriVideoHomeFragment extends Fragment {
                 if (isallExibitor_showing) {
 
                     // Set before the request so the scroll listener does not fire again while this
-                    // page is in flight. onResponse clears it. The error path does not.
+                    // page is in flight. onResponse and onErrorResponse clear it.
                     isLoading = true;
                     page++;
                     // Posted so the footer is added after the current scroll callback, not while
@@ -140,8 +141,11 @@ public class AgriVideoHomeFragment extends Fragment {
         url = url + "&post_type=agri_video"+"&limit="+limit+"&page="+pageNumber;
 
         Map<String, String> param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // Clears the new queue's cache so a page is always fetched fresh from the server.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        RequestQueue queue = requestQueue;
+        // Clears the queue's cache so a page is always fetched fresh from the server.
         queue.getCache().clear();
         Log.e("url", url);
         Log.e("param", param.toString());
@@ -192,7 +196,9 @@ public class AgriVideoHomeFragment extends Fragment {
 
                 } else {
 
-                    Toast.makeText(getActivity(), response.optString("data"), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.optString("data"), Toast.LENGTH_SHORT).show();
+                    }
                 }
 
 
@@ -202,8 +208,13 @@ public class AgriVideoHomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 progressDialog.hideDialog();
                 Log.e("error", "" + error);
+                adapter.removeLoadingFooter();
+                isLoading = false;
+                page = pageNumber - 1;
 
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
@@ -231,9 +242,9 @@ public class AgriVideoHomeFragment extends Fragment {
         if(isallExibitor_showing) {
 
                 if (Need_To_Api_Refreshed) {
-                    // Page 0 here, while the first load uses page 1. The following page from
-                    // scrolling is then 1.
-                    page = 0;
+                    // Page 1 here, as in the first load. The following page from
+                    // scrolling is then 2.
+                    page = 1;
 
 
                     // A new adapter drops all rows already shown before the reload appends new
@@ -246,5 +257,14 @@ public class AgriVideoHomeFragment extends Fragment {
                 }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
