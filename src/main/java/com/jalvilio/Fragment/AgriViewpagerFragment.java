@@ -44,6 +44,7 @@ public class AgriViewpagerFragment extends Fragment {
     VideoRecyclerAdapter adapter;
     String catagory;
     ProgressDialog progressDialog;
+    RequestQueue queue;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_agri_viewpager, container, false);
@@ -70,6 +71,15 @@ public class AgriViewpagerFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+    }
+
     public void getdata(final String catagory){
 
         // Shown on every fetch. Each exit path of the request hides it.
@@ -80,7 +90,9 @@ public class AgriViewpagerFragment extends Fragment {
         url = url+"&post_type=agri_video"+"&slug="+catagory;
 
         Map<String, String> param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getActivity());
+        }
         queue.getCache().clear();
         Log.e("url", url);
         Log.e("param", param.toString());
