@@ -97,13 +97,14 @@ public class AgrimartHomeFragment extends Fragment{
         Map<String, String> param = new HashMap<>();
         param.put("lang",(new LocalData().getlang(getContext())));
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         queue.getCache().clear();
 
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(param), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
                 Log.wtf("popularproductresponse", response.toString());
                 if (response.optString("status").equals("true")) {
                     JSONArray jsonArray = response.optJSONArray("data");
@@ -146,6 +147,7 @@ public class AgrimartHomeFragment extends Fragment{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
 
                 Log.e("error", "" + error);
 
@@ -187,13 +189,14 @@ public class AgrimartHomeFragment extends Fragment{
 
         Log.e("url", url);
         Log.e("param", param.toString());
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         queue.getCache().clear();
 
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(param), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
                 if (progressDialog != null){progressDialog.hideDialog();}
                 Log.wtf("popularproductresponse", response.toString());
                 if (response.optString("status").equals("true")) {
@@ -268,6 +271,7 @@ public class AgrimartHomeFragment extends Fragment{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 if (progressDialog != null) {progressDialog.hideDialog();}
                 Log.e("error", "" + error);
 
