@@ -54,8 +54,8 @@ public class AgrimartHomeFragmentbackup extends Fragment {
     SeedsAdapterView seedsAdapterView ;
 
     /**
-     * Every list only grows: each response appends, and nothing here empties these lists before a
-     * reload, so a second load shows items twice.
+     * Each response appends to its lists; each load empties its lists first, so a reload does not
+     * show items twice.
      */
     ArrayList<AgrimartpopularGetterSetter> pupulararraylist = new ArrayList<>();
     ArrayList<AgrimartpopularGetterSetter> seedsarraylist = new ArrayList<>();
@@ -115,6 +115,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
      * body.
      */
     public void getpupulardata() {
+        pupulararraylist.clear();
 
         String uri = new Serverlurl().agrimartpopulrproduct + "&lang=" + new LocalData().getlang(getActivity());
 
@@ -129,6 +130,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         Log.wtf("popularproductresponse", response.toString());
 
                         if (response.optString("status").equals("true")) {
@@ -180,6 +182,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("error", "" + error);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
             }
         }) {
@@ -217,6 +220,9 @@ public class AgrimartHomeFragmentbackup extends Fragment {
      */
     public void getcategorydata() {
         progressDialog.showDialog();
+        seedsarraylist.clear();
+        nutrientsarraylist.clear();
+        fertilizerarraylist.clear();
         String uri = new Serverlurl().groupcategory + "&lang=" + new LocalData().getlang(getActivity());
 
         Map<String, String> params = new HashMap<String, String>();
@@ -235,6 +241,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                         if (progressDialog != null) {
                             progressDialog.hideDialog();
                         }
+                        if (getActivity() == null) return;
                         Log.wtf("popularproductresponse", response.toString());
 
                         if (response.optString("status").equals("true")) {
@@ -332,6 +339,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                     progressDialog.hideDialog();
                 }
                 Log.e("error", "" + error);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
             }
         }) {
