@@ -62,14 +62,16 @@ public class ContactusFragment extends Fragment {
 
         JSONObject jsonObject = null;
         try {
-            // If the stored login JSON fails to parse, jsonObject stays null and the next line
-            // throws.
+            // If the stored login JSON is missing or fails to parse, jsonObject stays null and
+            // the name is left blank.
             jsonObject = new JSONObject(new LocalData().getLoginResponse(getActivity()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject object = jsonObject.optJSONObject("data");
-        binding.username.setText(object.optString("display_name"));
+        JSONObject object = jsonObject != null ? jsonObject.optJSONObject("data") : null;
+        if (object != null) {
+            binding.username.setText(object.optString("display_name"));
+        }
         binding.mobilenumber.setText(new LocalData().getmobile(getActivity()));
 
 
