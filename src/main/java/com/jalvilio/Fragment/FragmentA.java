@@ -107,7 +107,7 @@ public class FragmentA extends Fragment {
                 "&state_id="+stateid+"&district_id="+districtid+"&crop_id="+cropid;
         Log.e("serverurl",url);
         Map<String, String> params = new HashMap<String, String>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         // Each call builds a new queue and clears its cache, so an earlier response is never
         // reused.
         requestQueue.getCache().clear();
@@ -115,6 +115,7 @@ public class FragmentA extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject res) {
+                        requestQueue.stop();
                         if (dialog != null) {
                             dialog.hideDialog();
                         }
@@ -167,6 +168,7 @@ public class FragmentA extends Fragment {
                 if (dialog != null) {
                     dialog.hideDialog();
                 }
+                requestQueue.stop();
                 Log.e("error", "" + error);
                 // Uses the application context, so the toast still works if the fragment has
                 // detached by the time the error arrives.
