@@ -148,8 +148,7 @@ public class Profile_MyAnswer extends Fragment {
                 }
                 Profile_MyAnswer.Need_To_Api_Refreshed = false;
                 adapter.removeLoadingFooter();
-                // Cleared only on a response; after a network error it stays true and no further
-                // pages load.
+                // Cleared on a response and on a network error.
                 isLoading = false;
                 Log.wtf("News list : ", response.toString());
                 List<All_Answer_Model> gettersetterlist = new ArrayList<>();
@@ -196,10 +195,16 @@ public class Profile_MyAnswer extends Fragment {
 
             }
         }, new Response.ErrorListener() {
-            // Leaves the progress dialog, loading footer and isLoading untouched.
+            // Hides the progress dialog, removes the loading footer, undoes a scroll load's page
+            // step and clears isLoading.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (pd != null) {
+                    pd.hideDialog();
+                }
+                adapter.removeLoadingFooter();
+                if (isLoading) Profile_MyAnswer.this.page = page - 1;
+                isLoading = false;
                 Log.e("error", "" + error);
                 Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
             }
