@@ -182,6 +182,9 @@ public class Profile_MyQuestions extends Fragment {
                 if (pd != null) {
                     pd.hideDialog();
                 }
+                adapter.removeLoadingFooter();
+                if (isLoading) Profile_MyQuestions.this.page = page - 1;
+                isLoading = false;
                 Log.e("error", error + "");
                 Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
             }
