@@ -372,7 +372,7 @@ public class Rent_In_Implement extends Fragment {
                         // The 12-hour display times are converted to the 24-hour form sent to the
                         // server. For example, "2:30 PM" becomes "14:30".
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-                        SimpleDateFormat datetime12 = new SimpleDateFormat("hh:mm a");
+                        SimpleDateFormat datetime12 = new SimpleDateFormat("hh:mm a", Locale.US);
 
                         Date fromtime = null;
                         try {
@@ -964,7 +964,7 @@ public class Rent_In_Implement extends Fragment {
         Log.e("get Difference", time1 + " , " + time2);
         // This pattern must match the "dd-MM-yyyy" date text plus the "h:mm AM/PM" time text built
         // by the pickers, or parse throws and the duration is left unchanged.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");  // same pattern as the date and time fields
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US);  // same pattern as the date and time fields
 
         Date d1 = sdf.parse(time1);
         Date d2 = sdf.parse(time2);
@@ -1027,6 +1027,9 @@ public class Rent_In_Implement extends Fragment {
             Toast.makeText(getActivity(), getResources().getString(R.string.selectstarttime), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.totime.getText().toString().isEmpty()) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (totalminiuts < 0) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.area.getText().toString().isEmpty()) {
