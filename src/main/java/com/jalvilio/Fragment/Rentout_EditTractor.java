@@ -505,6 +505,9 @@ public class Rentout_EditTractor extends DialogFragment {
         // fileUri must be set before the camera is launched, because onActivityResult reads it
         // back.
         fileUri = getOutputMediaFileUri(1);
+        if (fileUri == null) {
+            return;
+        }
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the camera app access the FileProvider
         // uri.
         i.addFlags(1);
@@ -516,6 +519,9 @@ public class Rentout_EditTractor extends DialogFragment {
 
     public Uri getOutputMediaFileUri(int type) {
         fileurl = getOutputMediaFile(type);
+        if (fileurl == null) {
+            return null;
+        }
         // The authority string must match the FileProvider declared in the manifest, or
         // getUriForFile throws.
         return FileProvider.getUriForFile(getActivity(), "com.jalvilio.fileprovider", this.fileurl);
