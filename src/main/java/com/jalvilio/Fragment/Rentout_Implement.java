@@ -54,6 +54,7 @@ public class Rentout_Implement extends Fragment {
     RentOut_Implement_Adapter adapter;
     List<ImplementsModel> implementsModelList = new ArrayList<>();
     ProgressDialog pd;
+    RequestQueue rQueue;
     /**
      * Handed to the adapter so an item change can trigger a reload. The Parcelable methods are
      * empty, so nothing in this callback survives being written to a parcel.
@@ -96,6 +97,15 @@ public class Rentout_Implement extends Fragment {
         super.onResume();
         implementsModelList.clear();
         getNews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (rQueue != null) {
+            rQueue.stop();
+            rQueue = null;
+        }
     }
 
     @Nullable
@@ -149,8 +159,10 @@ public class Rentout_Implement extends Fragment {
         // contain a query string. The values are not URL-encoded.
         String BaseUrl = baseURL.rentout_allimplements + "&lang=" + new LocalData().getlang(getActivity())+"&userid="+new LocalData().getId(getActivity());
         final Map<String, String> params = new HashMap<>();
-        // A new queue is built per call, so clearing its cache only affects that queue's cache.
-        RequestQueue rQueue = Volley.newRequestQueue(getActivity());
+        // One queue is kept per fragment instance, and its cache is cleared before each request.
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         rQueue.getCache().clear();
         Log.e("url", BaseUrl);
 
@@ -213,7 +225,9 @@ public class Rentout_Implement extends Fragment {
                     pd.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
