@@ -157,6 +157,10 @@ public class SearchFragment extends Fragment {
                     blogList.clear();
                     blog_hint.setVisibility(View.GONE);
                 }
+                if (productAdapter != null) productAdapter.notifyDataSetChanged();
+                if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
+                if (cropAdapter != null) cropAdapter.notifyDataSetChanged();
+                if (blogAdapter != null) blogAdapter.notifyDataSetChanged();
                 // The raw box text is passed as is, so an empty box still sends a request with an
                 // empty filter.
                 getFilteredData(search_box.getText().toString());
@@ -189,6 +193,10 @@ public class SearchFragment extends Fragment {
                         blogList.clear();
                         blog_hint.setVisibility(View.GONE);
                     }
+                    if (productAdapter != null) productAdapter.notifyDataSetChanged();
+                    if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
+                    if (cropAdapter != null) cropAdapter.notifyDataSetChanged();
+                    if (blogAdapter != null) blogAdapter.notifyDataSetChanged();
 
                     getFilteredData(search_box.getText().toString());
 
@@ -213,10 +221,10 @@ public class SearchFragment extends Fragment {
         String url = new Serverlurl().search_products + "&filter=" + Uri.encode(key)+"&lang="+new LocalData().getlang(getActivity());
         Map<String, String> params = new HashMap<>();
         dialog.showDialog();
-        // A new queue is built on every search from the application context rather than the
-        // activity. A response that arrives after the fragment's view is gone still runs the
+        // The queue is built once, on the first search, from the application context rather than
+        // the activity. A response that arrives after the fragment's view is gone still runs the
         // listener.
-        requestQueue = Volley.newRequestQueue(FacebookSdk.getApplicationContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(FacebookSdk.getApplicationContext());
         // The cache is cleared so a repeated query goes to the server instead of being answered
         // from an earlier stored response.
         requestQueue.getCache().clear();
