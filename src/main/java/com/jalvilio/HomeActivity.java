@@ -164,6 +164,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     private static int currentPage = 0;
     private static int NUM_PAGES = 0;
     Timer swipeTimer;
+    private RequestQueue homeRequestQueue;
     private MySliderAdapter mAdapter;
     ViewPager viewPager;
     ViewPagerAdapter viewPagerAdapter;
@@ -534,6 +535,24 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         public void attachfrom(String from) {
         }
     };
+
+    private RequestQueue getHomeRequestQueue() {
+        if (homeRequestQueue == null) {
+            homeRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return homeRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        if (homeRequestQueue != null) {
+            homeRequestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onStart() {
@@ -1443,7 +1462,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         String urlvideo = new Serverlurl().questiondashboard + "&user_id=" + new LocalData().getId(HomeActivity.this) + "&lang=" + new LocalData().getlang(HomeActivity.this) + "&limit=2&page=0";
         Map<String, String> param = new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getHomeRequestQueue();
         // The queue's cache is cleared so the dashboard always shows server data rather than a
         // cached response.
         requestQueue.getCache().clear();
@@ -1542,7 +1561,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void getnewsdata() {
         String url = new Serverlurl().news + "&lang=" + new LocalData().getlang(HomeActivity.this) + "&limit=3&page=0";
         Map<String, String> params = new HashMap();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
                 new JSONObject(params), new Response.Listener<JSONObject>() {
@@ -1558,7 +1577,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 if (response.optString("status").equals("true")) {
                     JSONArray jsonArray = response.optJSONArray("data");
                     JSONObject obj = jsonArray.optJSONObject(0);
-                    marqueetextview.setText(obj.optString("title"));
+                    if (obj != null) {
+                        marqueetextview.setText(obj.optString("title"));
+                    }
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.optJSONObject(i);
@@ -1630,7 +1651,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String urlvideo = new Serverlurl().getallvideo + "&lang=" + new LocalData().getlang(HomeActivity.this) + "&post_type=agri_video&limit=3&page=1";
 
         Map<String, String> param = new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(HomeActivity.this);
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
 
         Log.e("url", urlvideo);
@@ -1698,7 +1719,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void getblogdata() {
         String url = new Serverlurl().blog + "&lang=" + new LocalData().getlang(HomeActivity.this) + "&post_type=blogs&limit=3&page=1";
         Map<String, String> param = new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(param),
@@ -1787,7 +1808,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String url = new Serverlurl().agriinfo + "&lang=" + new LocalData().getlang(HomeActivity.this);
 
         Map<String, String> param = new HashMap();
-        RequestQueue requestQueue = Volley.newRequestQueue(HomeActivity.this);
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
 
         Log.e("url", url);
@@ -1930,7 +1951,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String url = new Serverlurl().notificationcount + "&lang=" + new LocalData().getlang(HomeActivity.this) + "&user_id=" + new LocalData().getId(HomeActivity.this);
 
         Map<String, String> param = new HashMap();
-        RequestQueue requestQueue = Volley.newRequestQueue(HomeActivity.this);
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
 
         Log.e("url", url);
@@ -2047,7 +2068,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void getmartdata() {
         String url = new Serverlurl().englishagrimart + "&lang=" + new LocalData().getlang(HomeActivity.this);
         Map<String, String> params = new HashMap<String, String>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getHomeRequestQueue();
         requestQueue.getCache().clear();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(params),
                 new Response.Listener<JSONObject>() {
@@ -2771,7 +2792,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                             intent.putExtra("id", IMAGES.get(position).getType_value());
                             break;
                     }
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
                 }
 
             });
