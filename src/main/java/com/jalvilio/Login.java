@@ -147,9 +147,7 @@ ProgressDialog dialog;
         // permissions are granted or denied.
         TedPermission.with(getApplicationContext())
                 .setPermissionListener(permissionlistener)
-                .setPermissions(android.Manifest.permission.READ_CONTACTS,android.Manifest.permission.ACCESS_FINE_LOCATION)
-                .setPermissions(android.Manifest.permission.CAMERA,android.Manifest.permission.ACCESS_FINE_LOCATION)
-                .setPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .setPermissions(android.Manifest.permission.READ_CONTACTS,android.Manifest.permission.ACCESS_FINE_LOCATION,android.Manifest.permission.CAMERA,android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
                 .check();
     }

@@ -3,7 +3,9 @@ package com.jalvilio.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import com.jalvilio.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 public class LoginTest extends AccountTest {
     private Activity login() {
         Activity language = launch();
@@ -21,10 +25,12 @@ public class LoginTest extends AccountTest {
         return next(language);
     }
 
-    /** J3: log in with mobile number and password; the user is kept and home greets them by name. */
+    /** J3: log in with mobile number and password (the screen asks for the camera and contacts too); the user is kept and home greets them by name. */
     @Test
     public void logInWithMobileAndPassword() {
         Activity login = login();
+        assertTrue(Arrays.asList(shadowOf(login).getLastRequestedPermission().requestedPermissions)
+                .containsAll(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)));
         type(login, R.id.mobilenumber, "9876543210");
         type(login, R.id.password, "farmer123");
         click(login, R.id.login);
