@@ -85,6 +85,22 @@ public class Mandi_Activity extends BaseActivity {
      */
     String searchby = "statewise";
     ProgressDialog pd;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -254,7 +270,7 @@ public class Mandi_Activity extends BaseActivity {
         dialog.showDialog();
         String url = new Serverlurl().states + "&lang=" + new LocalData().getlang(Mandi_Activity.this);
         HashMap<String, String> post_param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         // Clearing the cache makes each call go to the server rather than reuse an earlier
         // response.
         queue.getCache().clear();
@@ -337,7 +353,7 @@ public class Mandi_Activity extends BaseActivity {
         Log.e("serverurl", url);
 
         HashMap<String, String> post_param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 url, new JSONObject(post_param), new Response.Listener<JSONObject>() {
@@ -403,6 +419,12 @@ public class Mandi_Activity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
                 if (dialog != null)
                     dialog.hideDialog();
+                // Only a scroll load added a footer and advanced the page, so only it is undone.
+                if (isLoading) {
+                    Mandi_Activity.this.page -= 1;
+                    adapter.removeLoadingFooter();
+                }
+                isLoading = false;
                 Log.e("error", "" + error);
                 Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
             }
@@ -433,7 +455,7 @@ public class Mandi_Activity extends BaseActivity {
         dialog.showDialog();
         String url = new Serverlurl().destrict + "&lang=" + new LocalData().getlang(Mandi_Activity.this) + "&district_state=" + id;
         HashMap<String, String> post_param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 url, new JSONObject(post_param), new Response.Listener<JSONObject>() {
@@ -508,7 +530,7 @@ public class Mandi_Activity extends BaseActivity {
         dialog.showDialog();
         String url = new Serverlurl().EtrandingCrops + "&lang=" + new LocalData().getlang(Mandi_Activity.this);
         HashMap<String, String> post_param = new HashMap<>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         queue.getCache().clear();
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 url, new JSONObject(post_param), new Response.Listener<JSONObject>() {
