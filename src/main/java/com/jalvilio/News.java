@@ -91,8 +91,8 @@ public class News extends BaseActivity {
                 Log.e("loadMoreItems", "loadMoreItems");
                 if (isallExibitor_showing) {
                     isLoading = true;
-                    // Page is advanced before the request is sent, so a failed request does not
-                    // roll it back and the same page is not retried on the next scroll.
+                    // Page is advanced before the request is sent; a failed request rolls it back,
+                    // so the next scroll asks for the same page again.
                     page = page + 1;
                     // The footer is added through post() so the adapter is not changed while the
                     // RecyclerView is dispatching the scroll callback.
@@ -199,6 +199,9 @@ public class News extends BaseActivity {
                 if (pd != null) {
                     pd.hideDialog();
                 }
+                newsAdapter.removeLoadingFooter();
+                if (isLoading) page = pageNo - 1;
+                isLoading = false;
                 Log.e("error", "" + error);
                 Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
             }
