@@ -1,6 +1,7 @@
 package com.jalvilio;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -68,6 +69,8 @@ public class Pro_Farmer_Activity extends BaseActivity {
     String filtertehsil = "";
     String filterjson = "";
 
+    private RequestQueue requestQueue;
+
 
 
     @Override
@@ -86,6 +89,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
         if (NetworkUtils.isNetworkConnected(this)) {
             getNews(offset, page,"");
         } else {
+            pd.hideDialog();
             Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
         }
 
@@ -133,13 +137,21 @@ public class Pro_Farmer_Activity extends BaseActivity {
                             adapter.addLoadingFooter();
                         }
                     });
-                    // When offline, page is already incremented and isLoading stays true, so no
-                    // further page is requested until a response resets it.
+                    // When offline, the page step, loading flag and footer are undone so a later
+                    // scroll can ask for the page again.
                     if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
 
                         // Later pages are asked with the filter chosen last.
                         getNews(offset, page, filterjson);
                     } else {
+                        page = page - 1;
+                        isLoading = false;
+                        binding.recyclerview.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.removeLoadingFooter();
+                            }
+                        });
                         Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -207,18 +219,29 @@ public class Pro_Farmer_Activity extends BaseActivity {
             if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
                 getNews(offset, page, filterjson);
             } else {
+                pd.hideDialog();
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public void getNews(int limit, int page1,String filterstr) {
 
-        String url = new Serverlurl().progressivefarmerlist + "&lang=" + new LocalData().getlang(Pro_Farmer_Activity.this)+ "&limit=" + limit + "&page=" + page1+ "&filter=" + filterstr;
+        String url = new Serverlurl().progressivefarmerlist + "&lang=" + new LocalData().getlang(Pro_Farmer_Activity.this)+ "&limit=" + limit + "&page=" + page1+ "&filter=" + Uri.encode(filterstr);
         Map<String, String> jsonParams = new HashMap<>();
-        // A new queue is built for every request and its cache cleared, so each call goes to the
+        // One queue is kept for this screen and its cache cleared, so each call goes to the
         // server.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(jsonParams), new Response.Listener<JSONObject>() {
@@ -301,8 +324,13 @@ public class Pro_Farmer_Activity extends BaseActivity {
                     pd.hideDialog();
                 }
                 Log.e("error", "" + error);
-                // The raw VolleyError text is shown to the user. isLoading stays true and the
-                // footer stays, so scrolling cannot trigger a retry.
+                // The raw VolleyError text is shown to the user. A failed scroll load has its
+                // footer removed and its page step undone, so scrolling can ask for the page again.
+                if (isLoading) {
+                    adapter.removeLoadingFooter();
+                    page = page1 - 1;
+                }
+                isLoading = false;
                 Toast.makeText(getApplicationContext(), "" + error, Toast.LENGTH_SHORT).show();
             }
         }) {
