@@ -55,8 +55,7 @@ import org.json.JSONObject;
 public class Pro_Farmer_Story_Activity extends BaseActivity {
 
     /**
-     * Null until the fetch succeeds; the call and share buttons use it without a check, so tapping
-     * them before the data arrives throws.
+     * Null until the fetch succeeds; the call and share buttons do nothing while it is null.
      */
     Progressive_Farmer_Model newsGetterSetter;
     ShareDialog shareDialog;
@@ -97,6 +96,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
         binding.call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (newsGetterSetter == null) return;
                 StaticDataHelper.Call(Pro_Farmer_Story_Activity.this,newsGetterSetter.getMobile());
             }
         });
@@ -105,6 +105,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (newsGetterSetter == null) return;
                 String shareLink;
                 // Any language other than "en_US" uses the Hindi name fields.
                 if(new LocalData().getlang(Pro_Farmer_Story_Activity.this).equalsIgnoreCase("en_US"))
