@@ -162,6 +162,7 @@ public class ProductInformation extends BaseActivity {
         binding.buynow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) return;
                 Log.e("product_id", model.getId());
                 double amount=Integer.parseInt(model.getUnit_price_mrp())* Integer.parseInt(binding.count.getText().toString());
                 AskOptionPlaceOrder(productid,skuid,binding.count.getText().toString(),amount+"").show();
@@ -171,6 +172,7 @@ public class ProductInformation extends BaseActivity {
         binding.informe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) return;
                 Intent intent=new Intent(ProductInformation.this,NotifyMeActivity.class);
                 intent.putExtra("name",model.getName());
                 intent.putExtra("id",model.getId());
