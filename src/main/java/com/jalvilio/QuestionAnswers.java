@@ -148,6 +148,11 @@ public class QuestionAnswers extends BaseActivity {
                 if (pd != null) {
                     pd.hideDialog();
                 }
+                adapter.removeLoadingFooter();
+                if (page > 0) {
+                    QuestionAnswers.this.page = page - 1;
+                }
+                isLoading = false;
                 Log.e("error", error + "");
                 Toast.makeText(QuestionAnswers.this, "" + error, Toast.LENGTH_SHORT).show();
             }
