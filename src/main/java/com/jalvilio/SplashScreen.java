@@ -210,9 +210,9 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.OnConn
         Log.e("deep link",deepLink);
         final Uri deeplink = Uri.parse(deepLink);
         final String desc_path = deeplink.getPath();
-        // getPath() can be null for a link without a path, and then equals() would throw. Any path
+        // getPath() can be null for a link without a path, so the literal is compared first. Any path
         // other than "/credit" is ignored.
-        if(desc_path.equals("/credit")) {
+        if("/credit".equals(desc_path)) {
             Log.e("link", deeplink.getQuery() + " points have been applied to your account");
 
         }
