@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class StaticDataHelper {
     public static Context context;
@@ -81,7 +82,7 @@ public class StaticDataHelper {
 
 
                     ctx.startActivity(callIntent);
-                } catch (SecurityException e) {
+                } catch (ActivityNotFoundException | SecurityException e) {
                     e.printStackTrace();
                 }
 
@@ -129,9 +130,8 @@ public class StaticDataHelper {
         String week,month,day,year;
         Date d = Calendar.getInstance().getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE, MMM dd yyyy");
-        // These formatters use the default locale, so the day name handed to getWeekName depends
-        // on the device language.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE");
+        // The day name is formatted in English, since getWeekName matches only English day names.
+        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
         SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
         SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy");
@@ -183,8 +183,8 @@ public class StaticDataHelper {
     public  static  String getWeekName(String day,Context ctx){
         String week = "";
 
-        // Matches only English day names, so a week name is found only when the default locale
-        // formats "EEEE" in English; any other result leaves the empty string.
+        // Matches only English day names, so a week name is found only when "EEEE" is formatted
+        // in English; any other result leaves the empty string.
         if (day.equalsIgnoreCase("sunday")) {
             week = ctx.getResources().getString(R.string.sun);
         } else if (day.equalsIgnoreCase("monday")) {
