@@ -139,6 +139,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 }
                                 Helper.showSnackBar(binding.getRoot(), responseBean.getUserMessage());
                             }
+                        } else {
+                            if(dialog !=null)
+                            {
+                                dialog.dismiss();
+                            }
+                            Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                         }
                     } catch (Exception e) {
                         if(dialog !=null)
@@ -188,6 +194,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                            }
                            Helper.showSnackBar(binding.getRoot(), commonResponseBean.getUserMessage());
                        }
+                   } else {
+                       if(dialog !=null)
+                       {
+                           dialog.dismiss();
+                       }
+                       Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                    }
 
                     } catch (Exception e) {
