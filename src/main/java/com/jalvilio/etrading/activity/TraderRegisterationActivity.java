@@ -92,7 +92,7 @@ public class TraderRegisterationActivity extends AppCompatActivity implements Vi
             Helper.showSnackBar(binding.getRoot(), getString(R.string.please_enter_your_gst_number));
 
             return false;
-        } else if (binding.etGstNo.getText().toString().trim().length() < 15 || !Helper.isValidGst(binding.etGstNo.getText().toString().trim())) {
+        } else if (binding.rbYes.isChecked() && (binding.etGstNo.getText().toString().trim().length() < 15 || !Helper.isValidGst(binding.etGstNo.getText().toString().trim()))) {
             clearFocus();
 
             binding.etGstNo.requestFocus();
