@@ -388,7 +388,7 @@ public class Rent_In_Tractor extends Fragment {
                         // The server gets 24-hour "HH:mm" times, changed from the screen's "hh:mm
                         // a". For example, 2:30 PM becomes 14:30.
                         SimpleDateFormat c = new SimpleDateFormat("HH:mm");
-                        SimpleDateFormat f = new SimpleDateFormat("hh:mm a");
+                        SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.US);
 
                         Date d1 = null;
                         try {
@@ -888,7 +888,7 @@ public class Rent_In_Tractor extends Fragment {
     public String getDiffBetweenTwoTime(String time1, String time2) throws ParseException {
         Log.e("get Difference", time1 + " , " + time2);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US);
         Date date1 = sdf.parse(time1);
         Date date2 = sdf.parse(time2);
 
@@ -1071,6 +1071,9 @@ public class Rent_In_Tractor extends Fragment {
             Toast.makeText(getActivity(), getResources().getString(R.string.selectstarttime), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.totime.getText().toString().isEmpty()) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (totalminiuts < 0) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.area.getText().toString().isEmpty()) {

@@ -155,10 +155,11 @@ public class RentInTest extends RentalTest {
         assertHas(expected, rental().requests.get(0));
     }
 
-    /** A required field left empty, or the end date tapped before the start date, stops the form with a message; nothing is sent. */
+    /** A required field left empty, the end date tapped before the start date, or an end time before the start time, stops the form with a message; nothing is sent. */
     @Test
     public void anEmptyRequiredFieldStopsTheRequest() {
         signIn("en_US");
+        otherFarmerOffers();
         RentIn_Activity screen = fromRental(R.id.rentin, RentIn_Activity.class).get();
         View form = page(screen, Rent_In_Tractor.class);
 
@@ -171,6 +172,13 @@ public class RentInTest extends RentalTest {
         assertEquals("Please select the start date first", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.fromtime);
         assertEquals("Please select the start date first", ShadowToast.getTextOfLatestToast());
+        pickTractor(screen, form);
+        pickDate(form, R.id.fromdate, 1);
+        pickDate(form, R.id.todate, 1);
+        pickTime(form, R.id.fromtime, 14, 0);
+        pickTime(form, R.id.totime, 9, 0);
+        tap(form, R.id.save);
+        assertEquals("Please select the end time", ShadowToast.getTextOfLatestToast());
 
         assertTrue(rental().requests.isEmpty());
         assertFalse(screen.isFinishing());
