@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FirstStartTest extends AccountTest {
-    /** J1: at first start the splash leads to the language choice; English is kept and login opens in English. */
+    /** At first start the splash leads to the language choice; English is kept and login opens in English. */
     @Test
     public void firstStartChoosesEnglishAndOpensLogin() {
         Activity language = launch();

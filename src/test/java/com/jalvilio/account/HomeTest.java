@@ -58,7 +58,7 @@ public class HomeTest extends AccountTest {
         return server.list(list, "en_US").get(0).getAsJsonObject().get(field).getAsString();
     }
 
-    /** J5: a registered user's start opens home with today's weather, my crops' mandi prices, my question, every list and my credits. */
+    /** A registered user's start opens home with today's weather, my crops' mandi prices, my question, every list and my credits. */
     @Test
     public void dashboardShowsTodayMyCropsListsAndCredits() throws IOException {
         HttpURLConnection asked = (HttpURLConnection) new URL(server.url() + "/api?action=askquestion&user_id=1&title="
@@ -86,7 +86,7 @@ public class HomeTest extends AccountTest {
         assertEquals("com.jalvilio.AnswersActivity", nextIntent(home).getComponent().getClassName());
     }
 
-    /** J5: the rows and tiles of home open their parts: news, blogs, videos, mandi, experts, e-trading, referral, weather, services, agri-info, slider. */
+    /** The rows and tiles of home open their parts: news, blogs, videos, mandi, experts, e-trading, referral, weather, services, agri-info, slider. */
     @Test
     public void tilesAndRowsOpenTheirParts() {
         HomeActivity home = home("en_US");
@@ -177,7 +177,7 @@ public class HomeTest extends AccountTest {
         assertTrue(home.isFinishing());
     }
 
-    /** J6: the drawer's language item (after its walkthrough) switches to Hindi and back: the server keeps it and home restarts wholly in each. */
+    /** The drawer's language item (after its walkthrough) switches to Hindi and back: the server keeps it and home restarts wholly in each. */
     @Test
     public void languageChangedFromTheDrawer() {
         HomeActivity home = home("en_US");
@@ -208,7 +208,7 @@ public class HomeTest extends AccountTest {
         assertTrue(shows(english.findViewById(R.id.bottumnavigationView), "Chaupal"));
     }
 
-    /** J37: the partner bank's funding buttons open its apply and know-more pages. */
+    /** The partner bank's funding buttons open its apply and know-more pages. */
     @Test
     public void partnerBankFundingLinks() {
         HomeActivity home = home("en_US");

@@ -25,7 +25,7 @@ public class LoginTest extends AccountTest {
         return next(language);
     }
 
-    /** J3: log in with mobile number and password (the screen asks for the camera and contacts too); the user is kept and home greets them by name. */
+    /** Log in with mobile number and password (the screen asks for the camera and contacts too); the user is kept and home greets them by name. */
     @Test
     public void logInWithMobileAndPassword() {
         Activity login = login();
@@ -56,7 +56,7 @@ public class LoginTest extends AccountTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J4: a forgotten password is replaced by one texted to the number, which then logs in. */
+    /** A forgotten password is replaced by one texted to the number, which then logs in. */
     @Test
     public void forgottenPasswordIsReplacedAndLogsIn() {
         Activity login = login();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignupTest extends AccountTest {
-    /** J2: sign up with the texted code, my details and three crops; the server keeps the user, who then logs in. */
+    /** Sign up with the texted code, my details and three crops; the server keeps the user, who then logs in. */
     @Test
     public void signUpWithOtpDetailsAndThreeCrops() {
         Activity language = launch();

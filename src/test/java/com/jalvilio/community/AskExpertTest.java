@@ -29,7 +29,7 @@ public class AskExpertTest extends CommunityTest {
         return call("questiondashboard").getAsJsonArray("data");
     }
 
-    /** J25: a question with a photo from the files reaches the experts, photo and all. */
+    /** A question with a photo from the files reaches the experts, photo and all. */
     @Test
     public void asksAQuestionWithAPhoto() throws Exception {
         signIn("en_US");
@@ -48,7 +48,7 @@ public class AskExpertTest extends CommunityTest {
         assertArrayEquals(PHOTO, download(q.get("Attachments").getAsString()));
     }
 
-    /** J25: a video chosen through the video dialog is sent as a video, with its extension. */
+    /** A video chosen through the video dialog is sent as a video, with its extension. */
     @Test
     public void sendsAVideoAsAVideo() throws Exception {
         signIn("en_US");
@@ -65,7 +65,7 @@ public class AskExpertTest extends CommunityTest {
         assertArrayEquals(CLIP, download(q.get("Attachments").getAsString()));
     }
 
-    /** J25 in Hindi: a blank question is refused on the screen, in Hindi, and nothing is sent. */
+    /** In Hindi: a blank question is refused on the screen, in Hindi, and nothing is sent. */
     @Test
     public void refusesABlankQuestionInHindi() throws Exception {
         signIn("hi_IN");

@@ -44,7 +44,7 @@ public class ChopalTest extends CommunityTest {
         c.findViewById(R.id.send).performClick();
     }
 
-    /** J27: my text goes to the village group and shows as my own message. */
+    /** My text goes to the village group and shows as my own message. */
     @Test
     public void postsAMessage() throws Exception {
         signIn("en_US");
@@ -62,7 +62,7 @@ public class ChopalTest extends CommunityTest {
         assertEquals("Hello village", kept.get("message").getAsString());
     }
 
-    /** J27: a neighbour's message shows as theirs, with their name; another village's does not show. */
+    /** A neighbour's message shows as theirs, with their name; another village's does not show. */
     @Test
     public void showsOthersMessagesAsTheirs() throws Exception {
         neighbour("2", "Suresh Yadav", "111");
@@ -85,7 +85,7 @@ public class ChopalTest extends CommunityTest {
         assertEquals(2, messages("1").size());
     }
 
-    /** J27: a photo shared through Choupaladd reaches the group and shows as my photo. */
+    /** A photo shared through Choupaladd reaches the group and shows as my photo. */
     @Test
     public void sharesAPhoto() throws Exception {
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 7, 7};
@@ -109,7 +109,7 @@ public class ChopalTest extends CommunityTest {
         assertArrayEquals(photo, download(kept.get("image_url").getAsString()));
     }
 
-    /** J27: a neighbour's video downloads, once storage may be written, into the app folder and opens. */
+    /** A neighbour's video downloads, once storage may be written, into the app folder and opens. */
     @Test
     public void downloadsAndOpensASharedVideo() throws Exception {
         byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 9};
@@ -133,7 +133,7 @@ public class ChopalTest extends CommunityTest {
         assertEquals(clip.length, kept.length());
     }
 
-    /** J27 in Hindi: an empty message is refused in Hindi and nothing is sent; times read "… पहले". */
+    /** In Hindi: an empty message is refused in Hindi and nothing is sent; times read "… पहले". */
     @Test
     public void refusesAnEmptyMessageInHindi() throws Exception {
         neighbour("2", "Suresh Yadav", "111");

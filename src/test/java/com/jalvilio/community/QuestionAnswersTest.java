@@ -58,7 +58,7 @@ public class QuestionAnswersTest extends CommunityTest {
         a.findViewById(R.id.send).performClick();
     }
 
-    /** J26: another farmer's question is listed, opened and answered; the answer shows and the server keeps it. */
+    /** Another farmer's question is listed, opened and answered; the answer shows and the server keeps it. */
     @Test
     public void answersAQuestion() throws Exception {
         neighbour("2", "Suresh Yadav", "111");
@@ -77,7 +77,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertEquals("Sow bajra after the first rain", kept.get(0).getAsJsonObject().get("description").getAsString());
     }
 
-    /** J26 in Hindi: an empty answer is refused by the screen, a blank one by the server, both in Hindi; neither is kept. */
+    /** In Hindi: an empty answer is refused by the screen, a blank one by the server, both in Hindi; neither is kept. */
     @Test
     public void refusesAnEmptyAnswerInHindi() throws Exception {
         String id = ask("1", "When to water gram?");
@@ -92,7 +92,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertEquals(null, row(a, R.id.recycler, 0));
     }
 
-    /** J26: the whole list pages on; scrolling to its end brings the questions after the first ten. */
+    /** The whole list pages on; scrolling to its end brings the questions after the first ten. */
     @Test
     public void listPagesOnWhenScrolled() throws Exception {
         for (int i = 1; i <= 12; i++) ask("1", "Question " + i);
@@ -107,7 +107,7 @@ public class QuestionAnswersTest extends CommunityTest {
         });
     }
 
-    /** J26: a question's audio is downloaded into the app folder and opened; a second tap opens the kept file. */
+    /** A question's audio is downloaded into the app folder and opened; a second tap opens the kept file. */
     @Test
     public void downloadsAndOpensTheAttachment() throws Exception {
         neighbour("2", "Suresh Yadav", "111");
@@ -129,7 +129,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 
-    /** J26 on the home screen: the "my questions" row lists my own questions only; a tap opens one, "see all" the whole list. */
+    /** On the home screen: the "my questions" row lists my own questions only; a tap opens one, "see all" the whole list. */
     @Test
     public void homeRowShowsMyQuestions() throws Exception {
         neighbour("2", "Suresh Yadav", "111");
@@ -149,7 +149,7 @@ public class QuestionAnswersTest extends CommunityTest {
         assertEquals(QuestionAnswers.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J26 on the profile, opened by a tap on the drawer's header on home: My questions lists mine with their answer count, My answers my answers with their question. */
+    /** On the profile, opened by a tap on the drawer's header on home: My questions lists mine with their answer count, My answers my answers with their question. */
     @Test
     public void profileShowsMyQuestionsAndAnswers() throws Exception {
         neighbour("2", "Suresh Yadav", "111");

@@ -13,7 +13,7 @@ import com.jalvilio.R;
 import org.junit.Test;
 
 public class BlogTest extends ContentTest {
-    /** J8: the home blog row's see-more opens the blog list (in Hindi); a post opens with its full text and the helpline can be called from it. */
+    /** The home blog row's see-more opens the blog list (in Hindi); a post opens with its full text and the helpline can be called from it. */
     @Test
     public void homeBlogRowLeadsToTheListAndAPost() {
         HomeActivity home = home("hi_IN").get();

@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 public class FarmerStoryTest extends ContentTest {
-    /** J29: from Home the stories (in Hindi) load the next page on scroll and stop after the last; a story opens with its place and text, and the farmer can be called. */
+    /** From Home the stories (in Hindi) load the next page on scroll and stop after the last; a story opens with its place and text, and the farmer can be called. */
     @Test
     public void storiesPageOnScrollAndOpenWithACall() {
         HomeActivity home = home("hi_IN").get();
@@ -64,7 +64,7 @@ public class FarmerStoryTest extends ContentTest {
         assertEquals("tel:9826012345", next(story).getDataString());
     }
 
-    /** J29: the filter lists the farmers of the chosen state and district only, and says so when none is there. */
+    /** The filter lists the farmers of the chosen state and district only, and says so when none is there. */
     @Test
     public void filterByLocationNarrowsTheList() {
         signIn("en_US");
@@ -93,7 +93,7 @@ public class FarmerStoryTest extends ContentTest {
         assertTrue(shows(farmers, "No data found"));
     }
 
-    /** J29: a story is shared to WhatsApp with its downloaded photo and its text, or to Facebook with its text. */
+    /** A story is shared to WhatsApp with its downloaded photo and its text, or to Facebook with its text. */
     @Test
     public void aStoryIsSharedToWhatsappOrFacebook() throws IOException {
         signIn("en_US");
@@ -113,7 +113,7 @@ public class FarmerStoryTest extends ContentTest {
         assertEquals(shared, facebook.getString("quote").trim());
     }
 
-    /** J29: my own story, with a photo, is sent with my place (a missing name is asked for first) and then leads the list. */
+    /** My own story, with a photo, is sent with my place (a missing name is asked for first) and then leads the list. */
     @Test
     public void myStoryIsSharedAndLeadsTheList() {
         signIn("en_US");
@@ -147,7 +147,7 @@ public class FarmerStoryTest extends ContentTest {
         assertTrue(ask("progressivefarmerlist&farmer_id=101").contains(server.url() + "/files/story101.jpg"));
     }
 
-    /** J29: a story the server refuses (no place kept for the user) shows its msg and the screen stays open. */
+    /** A story the server refuses (no place kept for the user) shows its msg and the screen stays open. */
     @Test
     public void aRefusedStoryShowsTheServersMsg() {
         signIn("en_US");

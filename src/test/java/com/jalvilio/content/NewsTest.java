@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class NewsTest extends ContentTest {
-    /** J7: the home news row shows the three latest; a tap opens the item in full, with its link. */
+    /** The home news row shows the three latest; a tap opens the item in full, with its link. */
     @Test
     public void homeNewsRowOpensAnItemInFull() {
         HomeActivity home = home("en_US").get();
@@ -35,7 +35,7 @@ public class NewsTest extends ContentTest {
         assertEquals("https://krishi-news.example/monsoon-early", next(detail).getDataString());
     }
 
-    /** J7: the news list (in Hindi) loads the next page when scrolled to its end, asks no more after the last page, and opens an item. */
+    /** The news list (in Hindi) loads the next page when scrolled to its end, asks no more after the last page, and opens an item. */
     @Test
     public void newsListPagesOnScrollUntilTheLastPage() {
         HomeActivity home = home("hi_IN").get();

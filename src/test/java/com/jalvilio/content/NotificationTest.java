@@ -22,7 +22,7 @@ import android.content.Intent;
 
 public class NotificationTest extends ContentTest {
     /**
-     * J13: the bell's badge counts the unread notifications; the bell opens those for the user's place and marks
+     * The bell's badge counts the unread notifications; the bell opens those for the user's place and marks
      * them read, so the badge is gone on return; a news notification opens the news, a product one the product.
      */
     @Test

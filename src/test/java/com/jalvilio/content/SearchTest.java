@@ -23,7 +23,7 @@ import org.junit.Test;
 public class SearchTest extends ContentTest {
     private static final int[] LISTS = {R.id.product_recyclerview, R.id.crop_recyclerview, R.id.news_recyclerview, R.id.blog_recycerview};
 
-    /** J14: a search from Home shows the matching product, crop, news and blog, each opening its own screen. */
+    /** A search from Home shows the matching product, crop, news and blog, each opening its own screen. */
     @Test
     public void searchShowsEachKindAndOpensIt() {
         HomeActivity home = home("en_US").get();
@@ -52,7 +52,7 @@ public class SearchTest extends ContentTest {
         assertEquals("Minimum support price for wheat announced", text(detail, R.id.title));
     }
 
-    /** J14: searching (in Hindi) with an empty field takes the earlier results away and shows no section. */
+    /** Searching (in Hindi) with an empty field takes the earlier results away and shows no section. */
     @Test
     public void anEmptySearchShowsNoSection() {
         HomeActivity home = home("hi_IN").get();

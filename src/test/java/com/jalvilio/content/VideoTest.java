@@ -19,7 +19,7 @@ import com.jalvilio.R;
 import org.junit.Test;
 
 public class VideoTest extends ContentTest {
-    /** J9: the home video row's see-more opens the videos; "All" loads the next page on scroll, stops after the last, and a video plays on YouTube. */
+    /** The home video row's see-more opens the videos; "All" loads the next page on scroll, stops after the last, and a video plays on YouTube. */
     @Test
     public void allVideosPageOnScrollAndPlayOnYoutube() {
         HomeActivity home = home("en_US").get();
@@ -40,7 +40,7 @@ public class VideoTest extends ContentTest {
         assertEquals("vnd.youtube:Fm3gTo6Rk9H", next(videos).getDataString());
     }
 
-    /** J9: a category tab chosen straight away (in Hindi) shows that category's videos only. */
+    /** A category tab chosen straight away (in Hindi) shows that category's videos only. */
     @Test
     public void aChosenCategoryTabShowsItsVideos() {
         signIn("hi_IN");

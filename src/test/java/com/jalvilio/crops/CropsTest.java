@@ -19,7 +19,7 @@ import com.jalvilio.R;
 
 import org.junit.Test;
 
-/** J10: the crops of an agri-info category and a crop's detail tabs. */
+/** The crops of an agri-info category and a crop's detail tabs. */
 public class CropsTest extends ScreenTest {
 
     /** Home's agri-info row opens its category's crops; a crop opens its detail, whose tabs show each section. */

@@ -18,7 +18,7 @@ import com.jalvilio.R;
 
 import org.junit.Test;
 
-/** J11: mandi prices by state, district and crop, and Home's tabs of today's prices of my crops. */
+/** Mandi prices by state, district and crop, and Home's tabs of today's prices of my crops. */
 public class MandiTest extends ScreenTest {
 
     /** Home's "view more" opens the prices of my district; picking a state, district and crop and searching shows theirs. */

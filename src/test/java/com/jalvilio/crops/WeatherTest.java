@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
-/** J12: the 5-day forecast of my tehsil and changing the location. */
+/** The 5-day forecast of my tehsil and changing the location. */
 public class WeatherTest extends ScreenTest {
 
     /** Home's weather card opens my tehsil's forecast; choosing another state, district and tehsil shows theirs. */

@@ -34,7 +34,7 @@ public class ChangePasswordTest extends ServerTest {
         return server.users.get("1").get("password").getAsString();
     }
 
-    /** J32: settings lead to the change of password, and the server then holds the new one. */
+    /** Settings lead to the change of password, and the server then holds the new one. */
     @Test
     public void changingMyPasswordInSettings() {
         signIn("en_US");
@@ -44,7 +44,7 @@ public class ChangePasswordTest extends ServerTest {
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J32: new passwords that do not match are refused on the screen, in the user's language. */
+    /** New passwords that do not match are refused on the screen, in the user's language. */
     @Test
     public void newPasswordsThatDoNotMatchAreNotSent() {
         signIn("hi_IN");
@@ -56,7 +56,7 @@ public class ChangePasswordTest extends ServerTest {
         assertEquals("farmer123", password());
     }
 
-    /** J32: a wrong old password is refused by the server, which keeps the old one. */
+    /** A wrong old password is refused by the server, which keeps the old one. */
     @Test
     public void aWrongOldPasswordIsRefused() {
         signIn("en_US");

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class InfoTest extends ServerTest {
-    /** J30: the refer screen shows my code and credits and shares a link that carries my code. */
+    /** The refer screen shows my code and credits and shares a link that carries my code. */
     @Test
     public void referringAFriend() {
         signIn("en_US");
@@ -30,7 +30,7 @@ public class InfoTest extends ServerTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.jalvilio/RAMESH10"));
     }
 
-    /** J34: About us and the privacy policy show their texts in the chosen language. */
+    /** About us and the privacy policy show their texts in the chosen language. */
     @Test
     public void aboutUsAndPrivacyPolicyInHindi() {
         signIn("hi_IN");
@@ -44,7 +44,7 @@ public class InfoTest extends ServerTest {
         assertTrue(shows(privacy, privacy.getString(R.string.privacy_policy_text)));
     }
 
-    /** J36: the call button of a product's page dials the helpline. */
+    /** The call button of a product's page dials the helpline. */
     @Test
     public void callingTheHelpline() {
         signIn("en_US");

@@ -48,7 +48,7 @@ public class ProfileTest extends ServerTest {
         return ids.toString().trim();
     }
 
-    /** J31: picking one more crop sends my crops, and the profile opened again shows it chosen. */
+    /** Picking one more crop sends my crops, and the profile opened again shows it chosen. */
     @Test
     public void choosingACropChangesMyProfile() {
         signIn("en_US");
@@ -67,7 +67,7 @@ public class ProfileTest extends ServerTest {
         assertTrue(crop(open(), "Gram").isChecked());
     }
 
-    /** J31: fewer than three crops are refused on the screen and nothing is sent. */
+    /** Fewer than three crops are refused on the screen and nothing is sent. */
     @Test
     public void fewerThanThreeCropsAreNotSent() {
         signIn("hi_IN");
@@ -81,7 +81,7 @@ public class ProfileTest extends ServerTest {
         assertEquals("1 4 9", cropIds());
     }
 
-    /** J33: a message typed in the profile's contact tab reaches the company with my name and number. */
+    /** A message typed in the profile's contact tab reaches the company with my name and number. */
     @Test
     public void sendingAMessageToTheCompany() {
         signIn("hi_IN");

@@ -47,7 +47,7 @@ public class RateUsTest extends ServerTest {
         return user.has("ratings") ? user.getAsJsonArray("ratings").get(0).getAsJsonObject() : null;
     }
 
-    /** J35: four stars from the drawer are sent, thanked for, and lead to the store page. */
+    /** Four stars from the drawer are sent, thanked for, and lead to the store page. */
     @Test
     public void ratingFourStars() {
         signIn("en_US");
@@ -61,7 +61,7 @@ public class RateUsTest extends ServerTest {
         assertEquals("market://details?id=com.jalvilio", store(home).getDataString());
     }
 
-    /** J35: a low rating needs a suggestion first; then it is sent with it and thanked for, without the store. */
+    /** A low rating needs a suggestion first; then it is sent with it and thanked for, without the store. */
     @Test
     public void aLowRatingNeedsASuggestion() {
         signIn("hi_IN");

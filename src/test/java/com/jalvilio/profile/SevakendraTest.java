@@ -39,7 +39,7 @@ public class SevakendraTest extends ServerTest {
         return screen.findViewById(R.id.recyclerview);
     }
 
-    /** J28: without the location permission the kendras are measured from the user's tehsil; a shorter distance drops the far ones, search filters, call and directions open the dialer and the map. */
+    /** Without the location permission the kendras are measured from the user's tehsil; a shorter distance drops the far ones, search filters, call and directions open the dialer and the map. */
     @Test
     public void choosingADistanceShowsTheKendrasWithinItFromMyTehsil() {
         signIn("en_US");
@@ -71,7 +71,7 @@ public class SevakendraTest extends ServerTest {
         assertEquals("geo:0,0?q=22.7533,75.8937(Seva kendra)", map.getDataString());
     }
 
-    /** J28: with the location permission the list is measured from the phone's last known place. */
+    /** With the location permission the list is measured from the phone's last known place. */
     @Test
     public void withTheLocationPermissionTheListIsMeasuredFromThePhone() {
         signIn("hi_IN");
@@ -91,7 +91,7 @@ public class SevakendraTest extends ServerTest {
         assertFalse(shows(screen, "किसान सेवा केंद्र सांवेर"));
     }
 
-    /** J28: the Home slider opens a kendra's detail by its id, in Hindi, with call and directions. */
+    /** The Home slider opens a kendra's detail by its id, in Hindi, with call and directions. */
     @Test
     public void theSliderOpensAKendrasDetail() {
         signIn("hi_IN");

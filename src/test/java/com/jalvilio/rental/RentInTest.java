@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** J21 and J22: hiring another farmer's tractor or implement from the rent-in screen. */
+/** Hiring another farmer's tractor or implement from the rent-in screen. */
 public class RentInTest extends RentalTest {
     private TimeZone zone;
 
@@ -66,7 +66,7 @@ public class RentInTest extends RentalTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
     }
 
-    /** J21: the form filled, another farmer's tractor picked and the request sent; the server keeps it. */
+    /** The form filled, another farmer's tractor picked and the request sent; the server keeps it. */
     @Test
     public void rentInATractor() {
         signIn("en_US");
@@ -109,7 +109,7 @@ public class RentInTest extends RentalTest {
         assertHas(expected, rental().requests.get(0));
     }
 
-    /** J22: the implement tab in Hindi, another farmer's implement picked and the request sent; the server keeps it. */
+    /** The implement tab in Hindi, another farmer's implement picked and the request sent; the server keeps it. */
     @Test
     public void rentInAnImplementInHindi() {
         signIn("hi_IN");

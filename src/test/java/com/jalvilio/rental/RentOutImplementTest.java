@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the farmer's own implements offered for rent: listed, added, edited and deleted. */
+/** The farmer's own implements offered for rent: listed, added, edited and deleted. */
 public class RentOutImplementTest extends RentalTest {
     /** Opens the implement tab of the rent-out screen and the add screen its button starts. */
     private static RentOut_Add_Activity openAdd(RentOut_Activity screen) {
@@ -37,7 +37,7 @@ public class RentOutImplementTest extends RentalTest {
         return Robolectric.buildActivity(RentOut_Add_Activity.class, add).setup().get();
     }
 
-    /** J24 in Hindi: add an implement, see it listed, edit it, delete it; the server holds each change. */
+    /** In Hindi: add an implement, see it listed, edit it, delete it; the server holds each change. */
     @Test
     public void addAnImplementSeeItListedEditItAndDeleteItInHindi() {
         signIn("hi_IN");

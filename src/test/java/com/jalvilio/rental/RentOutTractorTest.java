@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Calendar;
 
-/** J23: the farmer's own tractors offered for rent: listed, added with a photo, edited and deleted. */
+/** The farmer's own tractors offered for rent: listed, added with a photo, edited and deleted. */
 public class RentOutTractorTest extends RentalTest {
     /** Fills the add-tractor form as a farmer would, all but the photo. */
     private static void fillTractor(View form) {
@@ -80,7 +80,7 @@ public class RentOutTractorTest extends RentalTest {
         return shadowOf(((ImageView) form.findViewById(star)).getDrawable()).getCreatedFromResId() == R.mipmap.star_selected;
     }
 
-    /** J23: add a tractor with a photo, see it listed, edit it, delete it; the server holds each change. */
+    /** Add a tractor with a photo, see it listed, edit it, delete it; the server holds each change. */
     @Test
     public void addATractorSeeItListedEditItAndDeleteIt() throws IOException {
         signIn("en_US");

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: browsing the shop by category and sub-category, and filtering it. */
+/** Browsing the shop by category and sub-category, and filtering it. */
 public class BrowseTest extends ShopTest {
     private Agrimart open(String lang) {
         signIn(lang);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J17: the cart: its lines and total, changing a line, emptying it, placing its order. */
+/** The cart: its lines and total, changing a line, emptying it, placing its order. */
 public class CartTest extends ShopTest {
     private CartActivity openWithWheatAndZinc() throws Exception {
         signIn("en_US");

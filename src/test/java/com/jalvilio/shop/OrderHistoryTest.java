@@ -10,7 +10,7 @@ import com.jalvilio.OrderHistory_Activity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J20: my order history, as the drawer's order-history item opens it. */
+/** My order history, as the drawer's order-history item opens it. */
 public class OrderHistoryTest extends ShopTest {
     /** Orders are listed newest first with their totals; the newest is open, and a tap opens another. */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16, J18, J19: a product's screen: pack size and quantity into the cart, buy now, notify me. */
+/** A product's screen: pack size and quantity into the cart, buy now, notify me. */
 public class ProductTest extends ShopTest {
     private ProductInformation open(String id, String name) {
         signIn("en_US");
@@ -33,7 +33,7 @@ public class ProductTest extends ShopTest {
         return product;
     }
 
-    /** J16: the chosen pack size and raised quantity go into the user's cart, and the cart opens. */
+    /** The chosen pack size and raised quantity go into the user's cart, and the cart opens. */
     @Test
     public void choosingPackAndQuantityAddsThemToTheCart() throws Exception {
         ProductInformation product = open("201", "Wheat Seed HD-2967");
@@ -63,7 +63,7 @@ public class ProductTest extends ShopTest {
         assertEquals("3", line.get("quantity").getAsString());
     }
 
-    /** J18: buy now, once confirmed, places an order of that product alone and shows it. */
+    /** Buy now, once confirmed, places an order of that product alone and shows it. */
     @Test
     public void buyNowPlacesTheOrderAtOnce() throws Exception {
         ProductInformation product = open("205", "Zinc Sulphate 33%");
@@ -87,7 +87,7 @@ public class ProductTest extends ShopTest {
         assertEquals("₹ 170", text(shown, R.id.totalamount));
     }
 
-    /** J19: an out-of-stock product offers notify-me instead of buying; the request is kept once per product. */
+    /** An out-of-stock product offers notify-me instead of buying; the request is kept once per product. */
     @Test
     public void outOfStockProductOffersNotifyMe() throws Exception {
         ProductInformation product = open("203", "Tomato Seed Hybrid Saaho");
