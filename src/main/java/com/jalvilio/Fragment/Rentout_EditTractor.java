@@ -1,5 +1,6 @@
 package com.jalvilio.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -81,19 +83,19 @@ public class Rentout_EditTractor extends DialogFragment {
             } else if (Build.VERSION.SDK_INT < 19) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
-                Rentout_EditTractor.this.startActivityForResult(Intent.createChooser(intent, Rentout_EditTractor.this.getString(R.string.select_image)), 1002);
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                Rentout_EditTractor.this.startActivityForResult(Intent.createChooser(intent, Rentout_EditTractor.this.getString(R.string.select_image)), SELECT_IMAGE);
             } else {
-                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent2.addCategory("android.intent.category.OPENABLE");
+                Intent intent2 = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent2.addCategory(Intent.CATEGORY_OPENABLE);
                 intent2.setType("image/*");
-                Rentout_EditTractor.this.startActivityForResult(intent2, 1002);
+                Rentout_EditTractor.this.startActivityForResult(intent2, SELECT_IMAGE);
             }
         }
     };
 
     /**
-     * Only type 1 (MEDIA_TYPE_IMAGE) yields a file; other types, or a directory that cannot be
+     * Only MEDIA_TYPE_IMAGE yields a file; other types, or a directory that cannot be
      * created, give null.
      */
     private static File getOutputMediaFile(int type) {
@@ -101,7 +103,7 @@ public class Rentout_EditTractor extends DialogFragment {
         if (!file.exists() && !file.mkdirs()) {
             Log.d(TAG, "Oops! Failed create Android File Upload directory");
             return null;
-        } else if (type == 1) {
+        } else if (type == MEDIA_TYPE_IMAGE) {
             // Names are timestamped to the second, e.g. IMG_<yyyyMMdd_HHmmss>.jpg, so two captures
             // in the same second share a name.
             return new File(file.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".jpg");
@@ -221,7 +223,7 @@ public class Rentout_EditTractor extends DialogFragment {
         // Index 0 of yearlist is the placeholder, so a stored year is only found if it is one of
         // the 15 years built in makeyearspinner; otherwise indexOf returns -1.
         binding.tractormfg.setSelection(yearlist.indexOf(model2.getManufacturing_year()));
-        Picasso.get().load(model2.getImage()).placeholder((int) R.drawable.agriboloicon).into(binding.tractorimage);
+        Picasso.get().load(model2.getImage()).placeholder(R.drawable.agriboloicon).into(binding.tractorimage);
     }
 
     /**
@@ -478,10 +480,10 @@ public class Rentout_EditTractor extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. The camera writes to the EXTRA_OUTPUT uri, so the image is
         // read from fileUri set in captureImage rather than from the returned intent.
-        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             binding.tractorimage.setImageURI(fileUri);
             binding.tractorimage.setVisibility(View.VISIBLE);
-        } else if (requestCode == SELECT_IMAGE && resultCode == -1) {
+        } else if (requestCode == SELECT_IMAGE && resultCode == Activity.RESULT_OK) {
             // For the picker the uri comes from the returned intent and replaces any earlier
             // camera uri.
             fileUri = data.getData();
@@ -501,20 +503,18 @@ public class Rentout_EditTractor extends DialogFragment {
 
     private void captureImage() {
         Log.e("called", "Called");
-        Intent i = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // fileUri must be set before the camera is launched, because onActivityResult reads it
         // back.
-        fileUri = getOutputMediaFileUri(1);
+        fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
         if (fileUri == null) {
             return;
         }
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the camera app access the FileProvider
-        // uri.
-        i.addFlags(1);
-        // "output" is MediaStore.EXTRA_OUTPUT, telling the camera where to write the full-size
-        // picture.
-        i.putExtra("output", fileUri);
-        startActivityForResult(i, 100);
+        // Lets the camera app access the FileProvider uri.
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Tells the camera where to write the full-size picture.
+        i.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+        startActivityForResult(i, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
     }
 
     public Uri getOutputMediaFileUri(int type) {
