@@ -25,7 +25,7 @@ public class LocalData {
 
     public String getId(Context context){
         // Mode 0 is MODE_PRIVATE; the same file and mode are used by every method.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         // Returns an empty string rather than null when no id was saved, so callers test with
         // isEmpty.
         return sharedPreferences.getString("id", "");
@@ -50,7 +50,7 @@ public class LocalData {
     }
 
     public String getrefercode(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("refercode", "");
     }
 
@@ -65,7 +65,7 @@ public class LocalData {
     }
 
     public String getwalletAmount(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         // Defaults to "0", not an empty string, so a parse to number works before any amount is
         // stored.
         return sharedPreferences.getString("walletamount", "0");
@@ -79,7 +79,7 @@ public class LocalData {
     }
 
     public String getref(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("refer", "");
     }
 
@@ -88,7 +88,7 @@ public class LocalData {
      * same key.
      */
     public void saveloginResponse(String data,Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("loginresponse",data);
         editor.commit();
@@ -98,25 +98,25 @@ public class LocalData {
      * Keeps the crop response string so it can be read back without a new request.
      */
     public void saveCropResponse(String data,Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("cropresponse",data);
         editor.commit();
     }
 
     public String getcropresponse(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("cropresponse", "");
     }
 
     public String getLoginResponse(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("loginresponse", "");
     }
 
 
     public String getmobile(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("mobile", "");
     }
 
@@ -142,12 +142,12 @@ public class LocalData {
     }
 
     public String getprofile(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("profile", "");
     }
 
     public String getname(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("name", "");
     }
 
@@ -159,12 +159,12 @@ public class LocalData {
     }
 
     public String getemail(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("email", "");
     }
 
     public String getusername(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("username", "");
     }
 
@@ -176,7 +176,7 @@ public class LocalData {
     }
 
     public String getpassword(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("password", "");
     }
 
@@ -191,7 +191,7 @@ public class LocalData {
     }
 
     public String getstateid(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("stateid", "");
     }
 
@@ -203,7 +203,7 @@ public class LocalData {
     }
 
     public String getdistrictid(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("districtid", "");
     }
 
@@ -226,12 +226,12 @@ public class LocalData {
     }
 
     public String getNotifsetting(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("isnotifallow", "");
     }
 
     public String gettehsil(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("tehsilid", "");
     }
 
@@ -247,7 +247,7 @@ public class LocalData {
     }
 
     public String gettehsilname(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("tehsil", "");
     }
 
@@ -262,7 +262,7 @@ public class LocalData {
      * Defaults to "en_US" when no language was saved, so callers always get a locale code.
      */
     public String getlang(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("lang", "en_US");
     }
 
@@ -270,7 +270,7 @@ public class LocalData {
      * Same read as getlang, but it takes only an Activity.
      */
     public String getlang1(Activity context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("lang", "en_US");
     }
 
@@ -285,7 +285,7 @@ public class LocalData {
     }
 
     public String getfirebasetoken(Context context){
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packagename, Context.MODE_PRIVATE);
         return sharedPreferences.getString("fbtoken", "");
     }
 
