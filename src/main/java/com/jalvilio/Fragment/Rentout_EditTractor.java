@@ -35,6 +35,7 @@ import com.jalvilio.URL.NetworkUtils;
 import com.jalvilio.URL.Serverlurl;
 import com.jalvilio.databinding.FragmentEditTractorBinding;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -126,104 +127,101 @@ public class Rentout_EditTractor extends DialogFragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (FragmentEditTractorBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_edit_tractor, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_edit_tractor, viewGroup, false);
         pd = new ProgressDialog(getActivity());
         makeyearspinner();
         // Both arguments are required: "model" as a Serializable TractorModel and "listener" as a
         // Parcelable that also implements NeedToRefresh.
         model = (TractorModel) getArguments().getSerializable("model");
         this.callback =(NeedToRefresh) getArguments().getParcelable("listener");
-        TractorModel tractorModel = model;
         // Without a model the form stays blank, but submit still reads model.getId().
-        if (tractorModel != null) {
-            setData(tractorModel);
+        if (model != null) {
+            setData(model);
         }
         onclicks();
         return binding.getRoot();
     }
 
-    public void setData(TractorModel model2) {
-        // c holds the star index; it stays 0 for "Very Poor", and any unrecognised condition gets
-        // 65535 (a char cannot be negative), which falls into the default branch and lights all
-        // five stars.
-        char c = 0;
-        condition = model2.getTractor_condition();
-        String tractor_condition = model2.getTractor_condition();
+    public void setData(TractorModel tractorModel) {
+        // starIndex stays 0 for "Very Poor", and any unrecognised condition gets -1, which falls
+        // into the default branch and lights all five stars.
+        int starIndex = 0;
+        condition = tractorModel.getTractor_condition();
         // map the stored condition to the number of highlighted stars (index 0..4)
-        switch (tractor_condition) {
+        switch (condition) {
             case "Average":
-                c = 2;
+                starIndex = 2;
                 break;
             case "Excellent":
-                c = 4;
+                starIndex = 4;
                 break;
             case "Good":
-                c = 3;
+                starIndex = 3;
                 break;
             case "Poor":
-                c = 1;
+                starIndex = 1;
                 break;
             case "Very Poor":
                 break;
             default:
-                c = 65535;
+                starIndex = -1;
                 break;
         }
-        switch (c) {
+        switch (starIndex) {
             case 0:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
                 break;
             case 1:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
                 break;
             case 2:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
                 break;
             case 3:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star));
                 break;
             case 4:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
                 break;
             default:
-                binding.verypoorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.poorstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.averagestar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.goodstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
-                binding.excellentstar.setImageDrawable(Rentout_EditTractor.this.getResources().getDrawable(R.mipmap.star_selected));
+                binding.verypoorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.poorstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.averagestar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.goodstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
+                binding.excellentstar.setImageDrawable(getResources().getDrawable(R.mipmap.star_selected));
                 break;
         }
-        binding.hp.setText(model2.getTractor_hp());
-        binding.brand.setText(model2.getTractor_brand());
-        binding.model.setText(model2.getTractor_model());
-        binding.runhours.setText(model2.getHours_run());
-        binding.ownership.setText(model2.getOwnership());
-        binding.rateperhour.setText(model2.getHiring_price());
+        binding.hp.setText(tractorModel.getTractor_hp());
+        binding.brand.setText(tractorModel.getTractor_brand());
+        binding.model.setText(tractorModel.getTractor_model());
+        binding.runhours.setText(tractorModel.getHours_run());
+        binding.ownership.setText(tractorModel.getOwnership());
+        binding.rateperhour.setText(tractorModel.getHiring_price());
         binding.tractorimage.setVisibility(View.VISIBLE);
         // Index 0 of yearlist is the placeholder, so a stored year is only found if it is one of
         // the 15 years built in makeyearspinner; otherwise indexOf returns -1.
-        binding.tractormfg.setSelection(yearlist.indexOf(model2.getManufacturing_year()));
-        Picasso.get().load(model2.getImage()).placeholder(R.drawable.agriboloicon).into(binding.tractorimage);
+        binding.tractormfg.setSelection(yearlist.indexOf(tractorModel.getManufacturing_year()));
+        Picasso.get().load(tractorModel.getImage()).placeholder(R.drawable.agriboloicon).into(binding.tractorimage);
     }
 
     /**
@@ -357,12 +355,10 @@ public class Rentout_EditTractor extends DialogFragment {
 
     public void makeyearspinner() {
         yearlist.add(getResources().getString(R.string.tractor_mfg_input));
-        // Field 1 is Calendar.YEAR. If the current year is Y, the list becomes placeholder, Y,
-        // Y-1, ... Y-14 (16 entries).
-        int year = Calendar.getInstance().get(1);
+        // If the current year is Y, the list becomes placeholder, Y, Y-1, ... Y-14 (16 entries).
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         for (int i = 0; i < 15; i++) {
-            List<String> list = yearlist;
-            list.add("" + year);
+            yearlist.add("" + year);
             year--;
         }
         // The adapter is backed by yearlist itself, so a spinner position is also an index into
@@ -442,8 +438,8 @@ public class Rentout_EditTractor extends DialogFragment {
         requestQueue.getCache().clear();
         Log.e("url", serverurl);
         Log.e("param", params.toString());
-        // Method 1 is POST; the params map is sent as a JSON object body.
-        final JsonObjectRequest jsonObjReq = new JsonObjectRequest(1, serverurl, new JSONObject(params), new Response.Listener<JSONObject>() {
+        // The params map is sent as a JSON object body.
+        final JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, serverurl, new JSONObject(params), new Response.Listener<JSONObject>() {
             public void onResponse(JSONObject response) {
                 if (pd != null) {
                     pd.hideDialog();
@@ -478,8 +474,8 @@ public class Rentout_EditTractor extends DialogFragment {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The camera writes to the EXTRA_OUTPUT uri, so the image is
-        // read from fileUri set in captureImage rather than from the returned intent.
+        // The camera writes to the EXTRA_OUTPUT uri, so the image is read from fileUri set in
+        // captureImage rather than from the returned intent.
         if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             binding.tractorimage.setImageURI(fileUri);
             binding.tractorimage.setVisibility(View.VISIBLE);
@@ -496,9 +492,8 @@ public class Rentout_EditTractor extends DialogFragment {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 70 keeps the upload payload smaller than a lossless encoding.
         bmp.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks every 76 characters; the server must
-        // accept that form.
-        return Base64.encodeToString(baos.toByteArray(), 0);
+        // Base64.DEFAULT inserts line breaks every 76 characters; the server must accept that form.
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
     private void captureImage() {
