@@ -126,7 +126,7 @@ public class Agrimart extends FragmentActivity {
         setContentView(R.layout.agrimart);
         // Setting the status bar colour needs API 21 or later, so older devices keep the theme's
         // default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -689,7 +689,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Status bar colouring needs API 21. Translucency is cleared and system bar backgrounds
         // are enabled so that setStatusBarColor takes effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -315,7 +315,7 @@ public class Rentout_AddTractor extends Fragment {
                 // Below API 19 only ACTION_GET_CONTENT exists. From API 19 on,
                 // ACTION_OPEN_DOCUMENT with CATEGORY_OPENABLE returns a URI whose content can be
                 // opened as a stream.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);

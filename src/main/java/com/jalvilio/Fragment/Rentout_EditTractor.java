@@ -81,7 +81,7 @@ public class Rentout_EditTractor extends DialogFragment {
             // Any value other than "imgcamera" is treated as a gallery pick.
             if (camera.equalsIgnoreCase("imgcamera")) {
                 Rentout_EditTractor.this.captureImage();
-            } else if (Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);

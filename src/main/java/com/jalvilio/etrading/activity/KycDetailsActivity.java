@@ -118,7 +118,7 @@ public class KycDetailsActivity extends BaseActivity implements View.OnClickList
 
         // The EasyPermissions request uses code 101. Separately, the ActivityCompat request below
         // always asks again with code 12, whatever this check found.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             String per[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA};
             Log.e("PDate", "" + new Date().toString());
             if (!EasyPermissions.hasPermissions(this, per)) {

@@ -84,7 +84,7 @@ public class CompletedFragment extends Fragment implements RecyclerItemListener 
 
         // Storage and network-state permissions are requested through EasyPermissions only above
         // API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE};
             if (!EasyPermissions.hasPermissions((Activity) context, perms)) {
                 EasyPermissions.requestPermissions(this, "All permissions are required in oder to run this application", 101, perms);

@@ -73,7 +73,7 @@ public class PurchasedStockFragment extends Fragment implements RecyclerItemList
         super.onViewCreated(view, savedInstanceState);
         // Asks through EasyPermissions only when the app lacks the permissions, then always asks
         // again through ActivityCompat with request code 12.
-        if (Build.VERSION.SDK_INT >  21) {
+        if (Build.VERSION.SDK_INT >  Build.VERSION_CODES.LOLLIPOP) {
             String[] perms = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, ACCESS_NETWORK_STATE};
             if (!EasyPermissions.hasPermissions(((Activity)context), perms)) {
                 EasyPermissions.requestPermissions(this,
