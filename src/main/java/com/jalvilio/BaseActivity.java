@@ -64,10 +64,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Despite the name, this returns true when the field has text and false when it is empty,
-     * after marking the field with the error.
+     * Returns true when the field has text and false when it is empty, after marking the field
+     * with the error.
      */
-    public boolean isEmpty(EditText editText, String error) {
+    public boolean hasText(EditText editText, String error) {
         if (editText.getText().toString().isEmpty()) {
             editText.setError(error);
             editText.requestFocus();

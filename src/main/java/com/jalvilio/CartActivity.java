@@ -141,13 +141,12 @@ public class CartActivity extends BaseActivity {
                                 // string makes parseDouble throw, and that aborts the whole
                                 // response handler.
                                 double quantity = Double.parseDouble(jsonObject1.optString("quantity"));
-                                // Despite its name, this variable holds the item's "amount". For
-                                // example, quantity 3 at amount 40 adds 120 to the total.
-                                double feature_image = Double.parseDouble(jsonObject1.optString("amount"));
+                                // For example, quantity 3 at amount 40 adds 120 to the total.
+                                double amount = Double.parseDouble(jsonObject1.optString("amount"));
 
                                 // The product is computed as a double and added to the double
                                 // sum.
-                                totalamount = totalamount + (quantity * feature_image);
+                                totalamount = totalamount + (quantity * amount);
 
                                 CartModel model = new CartModel(
                                         jsonObject1.optString("id"),

@@ -93,7 +93,7 @@ public class Write_Story_Activity extends BaseActivity {
     }
 
     private boolean checkValidation() {
-        if (!isEmpty(binding.name, getResources().getString(R.string.pleaseentername))) {
+        if (!hasText(binding.name, getResources().getString(R.string.pleaseentername))) {
             return false;
         }
         if (!binding.mobile.getText().toString().matches("[0-9]{10}")) {
@@ -101,7 +101,7 @@ public class Write_Story_Activity extends BaseActivity {
             binding.mobile.requestFocus();
             return false;
         }
-        return isEmpty(binding.story, getResources().getString(R.string.please_write_your_story));
+        return hasText(binding.story, getResources().getString(R.string.please_write_your_story));
     }
 
     public void submit() {

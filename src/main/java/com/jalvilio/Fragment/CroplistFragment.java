@@ -428,12 +428,11 @@ public class CroplistFragment extends Fragment {
                 String tehsilname = data.optString("tehsil_name");
                 String district_id = data.optString("_user_district");
                 String state_id = data.optString("_user_state");
-                // Despite its name, this variable holds the user's crops, which are stored as the
-                // crop response.
-                String refercode = data.optString("crops");
+                // The user's crops are stored as the crop response.
+                String crops = data.optString("crops");
 
                 new LocalData().saveloginResponse(response.toString(), getActivity());
-                new LocalData().saveCropResponse(refercode, getActivity());
+                new LocalData().saveCropResponse(crops, getActivity());
                 new LocalData().setusername(Username, getActivity());
                 new LocalData().settehsil(tehsilid, getActivity());
                 new LocalData().settehsilname(tehsilname, getActivity());
