@@ -45,14 +45,14 @@ public class BlogActivity  extends BaseActivity {
      * Paging starts at 1, both in onCreate and on a refresh in onResume.
      */
     int page = 1;
-    int offset = 10;
+    int pageSize = 10;
     /**
      * Static flag that other screens can set so the list reloads from scratch on the next resume.
      */
     public static boolean Need_To_Api_Refreshed=false;
     boolean isallExibitor_showing = true;
     /**
-     * Cleared once a page returns fewer than offset items, which stops the scroll listener from
+     * Cleared once a page returns fewer than pageSize items, which stops the scroll listener from
      * asking for more.
      */
     boolean isnextpageavail = true;
@@ -86,7 +86,7 @@ public class BlogActivity  extends BaseActivity {
         binding.recycler.setLayoutManager(linearLayoutManager);
         newsAdapter = new BlogRecyclerAdapter(this);
         binding.recycler.setAdapter(newsAdapter);
-        getNews(offset, page);
+        getNews(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -105,7 +105,7 @@ public class BlogActivity  extends BaseActivity {
                             newsAdapter.addLoadingFooter();
                         }
                     });
-                    getNews(offset, page);
+                    getNews(pageSize, page);
                 }
             }
 
@@ -144,15 +144,15 @@ public class BlogActivity  extends BaseActivity {
                 newsAdapter = new BlogRecyclerAdapter(this);
                 binding.recycler.setAdapter(newsAdapter);
                 pd.showDialog();
-                getNews(offset, page);
+                getNews(pageSize, page);
             }
         }
     }
 
-    public void getNews(int offset, int page) {
-        // offset is sent as the page size (limit); with limit 10 and page 2 the server is asked
+    public void getNews(int pageSize, int page) {
+        // pageSize is sent as the limit; with limit 10 and page 2 the server is asked
         // for the second block of ten posts.
-        String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(BlogActivity.this)+ "&post_type=blogs&limit=" + offset + "&page=" + page;
+        String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(BlogActivity.this)+ "&post_type=blogs&limit=" + pageSize + "&page=" + page;
         Map<String, String> jsonParams =  new HashMap<>();
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getApplicationContext());
@@ -187,7 +187,7 @@ public class BlogActivity  extends BaseActivity {
                         }
                         // The page size is read from the field, not the parameter; a full page of
                         // 10 means more may follow, and 9 or fewer ends paging.
-                        if (searchList.size() < BlogActivity.this.offset) {
+                        if (searchList.size() < BlogActivity.this.pageSize) {
                             isnextpageavail = false;
                         } else {
                             isnextpageavail = true;

@@ -49,7 +49,7 @@ public class Blog_Activity extends FragmentActivity {
      * This list starts at page 0, unlike BlogActivity, which starts at 1.
      */
     int page = 0;
-    int offset = 10;
+    int pageSize = 10;
     public static boolean Need_To_Api_Refreshed=false;
     boolean isallExibitor_showing = true;
     boolean isnextpageavail = true;
@@ -85,7 +85,7 @@ public class Blog_Activity extends FragmentActivity {
         binding.recycler.setLayoutManager(linearLayoutManager);
         newsAdapter = new BlogRecyclerAdapter(this);
         binding.recycler.setAdapter(newsAdapter);
-        getNews(offset, page);
+        getNews(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -104,7 +104,7 @@ public class Blog_Activity extends FragmentActivity {
                             newsAdapter.addLoadingFooter();
                         }
                     });
-                    getNews(offset, page);
+                    getNews(pageSize, page);
                 }
             }
 
@@ -144,14 +144,14 @@ public class Blog_Activity extends FragmentActivity {
                 newsAdapter = new BlogRecyclerAdapter(this);
                 binding.recycler.setAdapter(newsAdapter);
                 pd.showDialog();
-                getNews(offset, page);
+                getNews(pageSize, page);
             }
         }
     }
 
-    public void getNews(int offset, int page) {
-        // The request asks for offset items (limit 10) from the given page number.
-        String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(Blog_Activity.this)+ "&post_type=blogs&limit=" + offset + "&page=" + page;
+    public void getNews(int pageSize, int page) {
+        // The request asks for pageSize items (limit 10) from the given page number.
+        String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(Blog_Activity.this)+ "&post_type=blogs&limit=" + pageSize + "&page=" + page;
         Map<String, String> jsonParams =  new HashMap<>();
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getApplicationContext());
@@ -185,7 +185,7 @@ public class Blog_Activity extends FragmentActivity {
                         }
                         // Fewer items than the page size marks the last page; a full page of 10
                         // keeps paging on.
-                        if (searchList.size() < Blog_Activity.this.offset) {
+                        if (searchList.size() < Blog_Activity.this.pageSize) {
                             isnextpageavail = false;
                         } else {
                             isnextpageavail = true;

@@ -61,7 +61,7 @@ public class Mandi_Activity extends BaseActivity {
     /**
      * Page size sent as "limit"; a response with fewer rows than this marks the last page.
      */
-    int offset = 10;
+    int pageSize = 10;
     /**
      * Cleared whenever a mandi response arrives; it is public and static, so it holds one value
      * for all instances of this screen.
@@ -135,7 +135,7 @@ public class Mandi_Activity extends BaseActivity {
             dialog.showDialog();
             // Loads the first page; page is still 0 here, so the response replaces the adapter
             // contents.
-            getMandiData(stateselected, disselected, cropselected, "" + offset, "" + page);
+            getMandiData(stateselected, disselected, cropselected, "" + pageSize, "" + page);
         } else
             Toast.makeText(Mandi_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
 
@@ -181,7 +181,7 @@ public class Mandi_Activity extends BaseActivity {
                             adapter.addLoadingFooter();
                         }
                     });
-                    getMandiData(stateselected, disselected, cropselected, "" + offset, "" + page);
+                    getMandiData(stateselected, disselected, cropselected, "" + pageSize, "" + page);
                 }
 
             }
@@ -258,7 +258,7 @@ public class Mandi_Activity extends BaseActivity {
                 }
 
                 dialog.showDialog();
-                getMandiData(stateselected, disselected, cropselected, "" + offset, "" + page);
+                getMandiData(stateselected, disselected, cropselected, "" + pageSize, "" + page);
             }
         });
     }
@@ -344,12 +344,12 @@ public class Mandi_Activity extends BaseActivity {
     }
 
     /**
-     * The offset parameter is the page size, sent as "limit"; page is the zero-based page index.
+     * pageSize is sent as "limit"; page is the zero-based page index.
      */
-    public void getMandiData(String id, String disid, String cropid, String offset, String page) {
+    public void getMandiData(String id, String disid, String cropid, String pageSize, String page) {
 
         // Empty ids are sent as empty query values, such as "&state_id=", with no encoding.
-        String url = new Serverlurl().mandi + "&lang=" + new LocalData().getlang(Mandi_Activity.this) + "&state_id=" + id + "&district_id=" + disid + "&crop_id=" + cropid + "&page=" + page + "&limit=" + offset;
+        String url = new Serverlurl().mandi + "&lang=" + new LocalData().getlang(Mandi_Activity.this) + "&state_id=" + id + "&district_id=" + disid + "&crop_id=" + cropid + "&page=" + page + "&limit=" + pageSize;
         Log.e("serverurl", url);
 
         HashMap<String, String> post_param = new HashMap<>();
@@ -395,7 +395,7 @@ public class Mandi_Activity extends BaseActivity {
 
                     }
                     // a short page means there is nothing more to load
-                    if (newlist.size() < Mandi_Activity.this.offset)
+                    if (newlist.size() < Mandi_Activity.this.pageSize)
                         isnextpageavail = false;
                     else isnextpageavail = true;
 

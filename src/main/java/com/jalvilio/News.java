@@ -55,7 +55,7 @@ public class News extends BaseActivity {
      * Used as the page size (the "limit" argument), not as an item offset; a page shorter than
      * this marks the end of the list.
      */
-    int offset = 20;
+    int pageSize = 20;
     public static String Filtered_category = "company";
     SearchManager searchManager;
     boolean isallExibitor_showing = true;
@@ -83,7 +83,7 @@ public class News extends BaseActivity {
         newsAdapter = new NewsAdapter(this);
         binding.recycler.setAdapter(newsAdapter);
         // Loads page 0 right away; the scroll listener only requests pages 1 and up.
-        getNews(offset, page);
+        getNews(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -102,7 +102,7 @@ public class News extends BaseActivity {
                             newsAdapter.addLoadingFooter();
                         }
                     });
-                    getNews(offset, page);
+                    getNews(pageSize, page);
                 }
             }
 
@@ -136,7 +136,7 @@ public class News extends BaseActivity {
             newsAdapter = new NewsAdapter(this);
             binding.recycler.setAdapter(newsAdapter);
             pd.showDialog();
-            getNews(offset, page);
+            getNews(pageSize, page);
         }
     }
 
@@ -182,9 +182,9 @@ public class News extends BaseActivity {
 
                             newsGetterSetters.add(gettersetter);
                         }
-                        // Example: with offset 20, a page of 20 items allows another request,
+                        // Example: with pageSize 20, a page of 20 items allows another request,
                         // while a page of 13 ends paging.
-                        if (newsGetterSetters.size() < offset) {
+                        if (newsGetterSetters.size() < pageSize) {
                             isnextpageavail = false;
                         } else {
                             isnextpageavail = true;

@@ -48,10 +48,10 @@ public class Pro_Farmer_Activity extends BaseActivity {
     ProgressDialog progressDialog, pd;
     int page = 0;
     /**
-     * Despite its name, this is the page size passed as the "limit" parameter; a reply with fewer
-     * items than this marks the last page.
+     * The page size passed as the "limit" parameter; a reply with fewer items than this marks the
+     * last page.
      */
-    int offset = 10;
+    int pageSize = 10;
 
     Progressive_Farmer_Recycler_Adapter adapter;
     boolean isallExibitor_showing = true;
@@ -87,7 +87,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
         binding.recyclerview.setAdapter(adapter);
 
         if (NetworkUtils.isNetworkConnected(this)) {
-            getNews(offset, page,"");
+            getNews(pageSize, page,"");
         } else {
             pd.hideDialog();
             Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                     if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
 
                         // Later pages are asked with the filter chosen last.
-                        getNews(offset, page, filterjson);
+                        getNews(pageSize, page, filterjson);
                     } else {
                         page = page - 1;
                         isLoading = false;
@@ -199,7 +199,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                 // A new filter starts again from page 0, whose response replaces the list.
                 page = 0;
                 filterjson = jsonObject.toString();
-                getNews(offset, page, filterjson);
+                getNews(pageSize, page, filterjson);
             } else {
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
             }
@@ -217,7 +217,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
             binding.recyclerview.setAdapter(adapter);
             pd.showDialog();
             if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
-                getNews(offset, page, filterjson);
+                getNews(pageSize, page, filterjson);
             } else {
                 pd.hideDialog();
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
@@ -310,7 +310,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
 
                     // Example: with a limit of 10, a reply of 7 rows ends paging, while a reply of
                     // exactly 10 allows one more request that may come back empty.
-                    if (list.size() < offset) {
+                    if (list.size() < pageSize) {
                         isnextpageavail = false;
                     } else isnextpageavail = true;
                     adapter.addAll(list);

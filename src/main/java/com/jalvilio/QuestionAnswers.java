@@ -40,7 +40,7 @@ public class QuestionAnswers extends BaseActivity {
     ActivityQuestionAnswersBinding binding;
     MyQuestionRecyclerAdapter adapter;
     ProgressDialog pd;
-    int page = 0, offset = 10;
+    int page = 0, pageSize = 10;
     boolean isnextpageavail = true;
     private boolean isLoading = false;
 
@@ -60,7 +60,7 @@ public class QuestionAnswers extends BaseActivity {
         binding.recyclerview.setAdapter(adapter);
         pd = new ProgressDialog(this);
         pd.showDialog();
-        getQuestions(offset, page);
+        getQuestions(pageSize, page);
 
         binding.recyclerview.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -73,7 +73,7 @@ public class QuestionAnswers extends BaseActivity {
                         adapter.addLoadingFooter();
                     }
                 });
-                getQuestions(offset, page);
+                getQuestions(pageSize, page);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class QuestionAnswers extends BaseActivity {
                     if (page == 0) {
                         binding.nodatafound.setVisibility(modelList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
-                    isnextpageavail = modelList.size() >= offset;
+                    isnextpageavail = modelList.size() >= pageSize;
                     adapter.addAll(modelList);
                 } else {
                     Toast.makeText(QuestionAnswers.this, response.optString("msg"), Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists agri videos page by page. Each page asks for offset items; a page that comes back shorter
+ * Lists agri videos page by page. Each page asks for pageSize items; a page that comes back shorter
  * than that ends paging.
  */
 public class AgriVideoHomeFragment extends Fragment {
@@ -56,7 +56,7 @@ public class AgriVideoHomeFragment extends Fragment {
      * Used both as the request limit and as the full-page size in onResponse. Changing one meaning
      * changes the other.
      */
-    int offset = 8;
+    int pageSize = 8;
     boolean isallExibitor_showing = true;
     boolean isnextpageavail = true;
     private boolean isLoading = false;
@@ -77,7 +77,7 @@ public class AgriVideoHomeFragment extends Fragment {
         progressDialog.showDialog();
         // Fetches page 1 as soon as the view exists, so the first page does not wait for
         // visibility.
-        getdata(offset, page);
+        getdata(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
@@ -99,7 +99,7 @@ public class AgriVideoHomeFragment extends Fragment {
                         }
                     });
 
-                    getdata(offset, page);
+                    getdata(pageSize, page);
                 }
             }
 
@@ -182,10 +182,10 @@ public class AgriVideoHomeFragment extends Fragment {
                         getterSetters.add(getterSetter);
 
                     }
-                    // Example: with offset 8, a page of 5 items sets isnextpageavail false, so no
+                    // Example: with pageSize 8, a page of 5 items sets isnextpageavail false, so no
                     // further page is asked for. A page of exactly 8 keeps paging, and the next
                     // page may then come back empty.
-                    if (getterSetters.size()<offset){
+                    if (getterSetters.size()<pageSize){
                         isnextpageavail = false;
                     }else {
                         isnextpageavail = true;
@@ -253,7 +253,7 @@ public class AgriVideoHomeFragment extends Fragment {
                     binding.recycler.setAdapter(adapter);
 
                     progressDialog.showDialog();
-                    getdata(offset, page);
+                    getdata(pageSize, page);
                 }
         }
 

@@ -59,7 +59,7 @@ public class Profile_MyAnswer extends Fragment {
     /**
      * Sent as "limit", so it is the page size, not a row offset.
      */
-    int offset = 10;
+    int pageSize = 10;
     MyAnswerRecyclerAdapter adapter;
     FragmentProfilequestionBinding binding;
     boolean isallExibitor_showing = true;
@@ -92,7 +92,7 @@ public class Profile_MyAnswer extends Fragment {
         binding.recyclerview.setAdapter(adapter);
         pd = new ProgressDialog(getActivity());
         pd.showDialog();
-        getAnswers(offset, page);
+        getAnswers(pageSize, page);
         // The scroll listener uses isLoading and isLastPage to avoid asking for a page while one
         // is in flight or after the last.
         binding.recyclerview.addOnScrollListener(new PaginationScrollListener(llm) {
@@ -111,7 +111,7 @@ public class Profile_MyAnswer extends Fragment {
                             adapter.addLoadingFooter();
                         }
                     });
-                    getAnswers(offset, page);
+                    getAnswers(pageSize, page);
                 }
             }
 
@@ -133,9 +133,9 @@ public class Profile_MyAnswer extends Fragment {
         return binding.getRoot();
     }
 
-    public void getAnswers(int offset, int page) {
+    public void getAnswers(int pageSize, int page) {
         String url = new Serverlurl().AllAnswers + "&user_id=" + new LocalData().getId(getActivity()) +
-                "&lang=" + new LocalData().getlang(getActivity()) + "&limit=" + offset + "&page=" + page;
+                "&lang=" + new LocalData().getlang(getActivity()) + "&limit=" + pageSize + "&page=" + page;
         Map<String, String> params = new HashMap<String, String>();
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.getCache().clear();
@@ -182,7 +182,7 @@ public class Profile_MyAnswer extends Fragment {
                     }
                     // A page shorter than the limit marks the end; a full page of exactly 10
                     // leaves paging open, and the next page may come back empty.
-                    if (gettersetterlist.size() < offset) {
+                    if (gettersetterlist.size() < pageSize) {
                         isnextpageavail = false;
                     } else {
                         isnextpageavail = true;

@@ -47,7 +47,7 @@ public class Profile_MyQuestions extends Fragment {
     FragmentProfilequestionBinding binding;
     ProgressDialog pd;
     public static boolean Need_To_Api_Refreshed=false;
-    int page=0,offset=10;
+    int page=0,pageSize=10;
     boolean isallExibitor_showing = true;
     boolean isnextpageavail=true;
     private boolean isLoading = false;
@@ -76,7 +76,7 @@ public class Profile_MyQuestions extends Fragment {
         binding.recyclerview.setAdapter(adapter);
         pd=new ProgressDialog(getActivity());
         pd.showDialog();
-        getQuestionAnswerData1(offset,page);
+        getQuestionAnswerData1(pageSize,page);
 
         binding.recyclerview.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -90,7 +90,7 @@ public class Profile_MyQuestions extends Fragment {
                             adapter.addLoadingFooter();
                         }
                     });
-                    getQuestionAnswerData1(offset, page);
+                    getQuestionAnswerData1(pageSize, page);
                 }
             }
 
@@ -165,7 +165,7 @@ public class Profile_MyQuestions extends Fragment {
                         }
                     }
 
-                    if (modelList.size() < offset) {
+                    if (modelList.size() < pageSize) {
                         isnextpageavail = false;
                     } else {
                         isnextpageavail = true;
