@@ -56,7 +56,7 @@ public class BlogActivity  extends BaseActivity {
      * asking for more.
      */
     boolean isnextpageavail = true;
-    BlogRecyclerAdapter newsAdapter;
+    BlogRecyclerAdapter blogAdapter;
     private boolean isLoading = false;
     private RequestQueue requestQueue;
 
@@ -84,9 +84,9 @@ public class BlogActivity  extends BaseActivity {
         pd.showDialog();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recycler.setLayoutManager(linearLayoutManager);
-        newsAdapter = new BlogRecyclerAdapter(this);
-        binding.recycler.setAdapter(newsAdapter);
-        getNews(pageSize, page);
+        blogAdapter = new BlogRecyclerAdapter(this);
+        binding.recycler.setAdapter(blogAdapter);
+        getBlogs(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -102,10 +102,10 @@ public class BlogActivity  extends BaseActivity {
                     binding.recycler.post(new Runnable() {
                         @Override
                         public void run() {
-                            newsAdapter.addLoadingFooter();
+                            blogAdapter.addLoadingFooter();
                         }
                     });
-                    getNews(pageSize, page);
+                    getBlogs(pageSize, page);
                 }
             }
 
@@ -141,15 +141,15 @@ public class BlogActivity  extends BaseActivity {
             // to.
             if (Need_To_Api_Refreshed) {
                 page = 1;
-                newsAdapter = new BlogRecyclerAdapter(this);
-                binding.recycler.setAdapter(newsAdapter);
+                blogAdapter = new BlogRecyclerAdapter(this);
+                binding.recycler.setAdapter(blogAdapter);
                 pd.showDialog();
-                getNews(pageSize, page);
+                getBlogs(pageSize, page);
             }
         }
     }
 
-    public void getNews(int pageSize, int page) {
+    public void getBlogs(int pageSize, int page) {
         // pageSize is sent as the limit; with limit 10 and page 2 the server is asked
         // for the second block of ten posts.
         String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(BlogActivity.this)+ "&post_type=blogs&limit=" + pageSize + "&page=" + page;
@@ -167,7 +167,7 @@ public class BlogActivity  extends BaseActivity {
                     Need_To_Api_Refreshed = false;
                     // The footer is removed before new items are added so it stays the last row
                     // only while loading.
-                    newsAdapter.removeLoadingFooter();
+                    blogAdapter.removeLoadingFooter();
                     isLoading = false;
                     Log.wtf("News list : ", response.toString());
                     List<BlogModel> searchList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class BlogActivity  extends BaseActivity {
                         } else {
                             isnextpageavail = true;
                         }
-                        newsAdapter.addAll(searchList);
+                        blogAdapter.addAll(searchList);
                     } else {
                         Toast.makeText(BlogActivity.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
@@ -200,7 +200,7 @@ public class BlogActivity  extends BaseActivity {
                 error -> {
                     if (pd != null)
                         pd.hideDialog();
-                    newsAdapter.removeLoadingFooter();
+                    blogAdapter.removeLoadingFooter();
                     isLoading = false;
                     if (page > 1)
                         BlogActivity.this.page = page - 1;

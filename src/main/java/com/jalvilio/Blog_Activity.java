@@ -53,7 +53,7 @@ public class Blog_Activity extends FragmentActivity {
     public static boolean Need_To_Api_Refreshed=false;
     boolean isallExibitor_showing = true;
     boolean isnextpageavail = true;
-    BlogRecyclerAdapter newsAdapter;
+    BlogRecyclerAdapter blogAdapter;
     /**
      * Public static, so its value is shared by every instance and any class can change it.
      */
@@ -83,9 +83,9 @@ public class Blog_Activity extends FragmentActivity {
         pd = new ProgressDialog(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recycler.setLayoutManager(linearLayoutManager);
-        newsAdapter = new BlogRecyclerAdapter(this);
-        binding.recycler.setAdapter(newsAdapter);
-        getNews(pageSize, page);
+        blogAdapter = new BlogRecyclerAdapter(this);
+        binding.recycler.setAdapter(blogAdapter);
+        getBlogs(pageSize, page);
 
         binding.recycler.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -101,10 +101,10 @@ public class Blog_Activity extends FragmentActivity {
                     binding.recycler.post(new Runnable() {
                         @Override
                         public void run() {
-                            newsAdapter.addLoadingFooter();
+                            blogAdapter.addLoadingFooter();
                         }
                     });
-                    getNews(pageSize, page);
+                    getBlogs(pageSize, page);
                 }
             }
 
@@ -141,15 +141,15 @@ public class Blog_Activity extends FragmentActivity {
             // On refresh the page goes back to 0 and a new adapter replaces all shown items.
             if (Need_To_Api_Refreshed) {
                 page = 0;
-                newsAdapter = new BlogRecyclerAdapter(this);
-                binding.recycler.setAdapter(newsAdapter);
+                blogAdapter = new BlogRecyclerAdapter(this);
+                binding.recycler.setAdapter(blogAdapter);
                 pd.showDialog();
-                getNews(pageSize, page);
+                getBlogs(pageSize, page);
             }
         }
     }
 
-    public void getNews(int pageSize, int page) {
+    public void getBlogs(int pageSize, int page) {
         // The request asks for pageSize items (limit 10) from the given page number.
         String url = new Serverlurl().blog +"&lang="+new LocalData().getlang(Blog_Activity.this)+ "&post_type=blogs&limit=" + pageSize + "&page=" + page;
         Map<String, String> jsonParams =  new HashMap<>();
@@ -163,7 +163,7 @@ public class Blog_Activity extends FragmentActivity {
                     if (pd != null)
                         pd.hideDialog();
                     Need_To_Api_Refreshed = false;
-                    newsAdapter.removeLoadingFooter();
+                    blogAdapter.removeLoadingFooter();
                     isLoading = false;
                     // Reads the field, not the parameter, so it reflects the latest requested
                     // page.
@@ -190,7 +190,7 @@ public class Blog_Activity extends FragmentActivity {
                         } else {
                             isnextpageavail = true;
                         }
-                        newsAdapter.addAll(searchList);
+                        blogAdapter.addAll(searchList);
                     } else {
                         Toast.makeText(Blog_Activity.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
@@ -199,7 +199,7 @@ public class Blog_Activity extends FragmentActivity {
                     if (pd != null)
                         pd.hideDialog();
                     Log.e("error", "" + error);
-                    newsAdapter.removeLoadingFooter();
+                    blogAdapter.removeLoadingFooter();
                     isLoading = false;
                     if (page > 0 && Blog_Activity.this.page == page)
                         Blog_Activity.this.page--;

@@ -87,7 +87,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
         binding.recyclerview.setAdapter(adapter);
 
         if (NetworkUtils.isNetworkConnected(this)) {
-            getNews(pageSize, page,"");
+            getFarmers(pageSize, page,"");
         } else {
             pd.hideDialog();
             Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                     if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
 
                         // Later pages are asked with the filter chosen last.
-                        getNews(pageSize, page, filterjson);
+                        getFarmers(pageSize, page, filterjson);
                     } else {
                         page = page - 1;
                         isLoading = false;
@@ -199,7 +199,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                 // A new filter starts again from page 0, whose response replaces the list.
                 page = 0;
                 filterjson = jsonObject.toString();
-                getNews(pageSize, page, filterjson);
+                getFarmers(pageSize, page, filterjson);
             } else {
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
             }
@@ -217,7 +217,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
             binding.recyclerview.setAdapter(adapter);
             pd.showDialog();
             if (NetworkUtils.isNetworkConnected(Pro_Farmer_Activity.this)) {
-                getNews(pageSize, page, filterjson);
+                getFarmers(pageSize, page, filterjson);
             } else {
                 pd.hideDialog();
                 Toast.makeText(Pro_Farmer_Activity.this, getResources().getString(R.string.nointernetconnection), Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
         super.onDestroy();
     }
 
-    public void getNews(int limit, int page1,String filterstr) {
+    public void getFarmers(int limit, int page1,String filterstr) {
 
         String url = new Serverlurl().progressivefarmerlist + "&lang=" + new LocalData().getlang(Pro_Farmer_Activity.this)+ "&limit=" + limit + "&page=" + page1+ "&filter=" + Uri.encode(filterstr);
         Map<String, String> jsonParams = new HashMap<>();
@@ -276,7 +276,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                         JSONObject districtobj = job.optJSONObject("district");
                         JSONObject tehsilobj = job.optJSONObject("tehsil");
 
-                        Progressive_Farmer_Model newsGetterSetter = new Progressive_Farmer_Model(
+                        Progressive_Farmer_Model farmer = new Progressive_Farmer_Model(
                                 job.optString("id"),
                                 job.optString("name"),
                                 job.optString("image"),
@@ -291,7 +291,7 @@ public class Pro_Farmer_Activity extends BaseActivity {
                                 tehsilobj.optString("hindi_name")
 
                         );
-                        list.add(newsGetterSetter);
+                        list.add(farmer);
                     }
 
                     // Only a first-page reply replaces the list, so the empty view reflects that

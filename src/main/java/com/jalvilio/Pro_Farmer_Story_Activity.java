@@ -57,7 +57,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
     /**
      * Null until the fetch succeeds; the call and share buttons do nothing while it is null.
      */
-    Progressive_Farmer_Model newsGetterSetter;
+    Progressive_Farmer_Model farmer;
     ShareDialog shareDialog;
     CallbackManager callbackManager;
     File imageFile;
@@ -84,7 +84,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
             farmerid = getIntent().getStringExtra("id");
 
         if(farmerid != null && !farmerid.isEmpty())
-        getNews(farmerid);
+        getStory(farmerid);
 
         binding.nback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
         binding.call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsGetterSetter == null) return;
-                StaticDataHelper.Call(Pro_Farmer_Story_Activity.this,newsGetterSetter.getMobile());
+                if (farmer == null) return;
+                StaticDataHelper.Call(Pro_Farmer_Story_Activity.this,farmer.getMobile());
             }
         });
 
@@ -105,25 +105,25 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (newsGetterSetter == null) return;
+                if (farmer == null) return;
                 String shareLink;
                 // Any language other than "en_US" uses the Hindi name fields.
                 if(new LocalData().getlang(Pro_Farmer_Story_Activity.this).equalsIgnoreCase("en_US"))
                 {
-                    shareLink = newsGetterSetter.getTehsil_name() +", "+
-                            newsGetterSetter.getDistrict_name() +", "+
-                            newsGetterSetter.getState_name();
+                    shareLink = farmer.getTehsil_name() +", "+
+                            farmer.getDistrict_name() +", "+
+                            farmer.getState_name();
                 }
                 else{
-                    shareLink = newsGetterSetter.getHindi_name() +", "+
-                            newsGetterSetter.getDistrict_name_hindi() +", "+
-                            newsGetterSetter.getState_name_hindi();
+                    shareLink = farmer.getHindi_name() +", "+
+                            farmer.getDistrict_name_hindi() +", "+
+                            farmer.getState_name_hindi();
                 }
 
 
                 // The share text is the name, the location line, a blank line and then the story
                 // as displayed.
-                String shareText =  newsGetterSetter.getName() + "\n" +
+                String shareText =  farmer.getName() + "\n" +
                         ""+shareLink+"\n \n"+
                         binding.story.getText().toString();
 
@@ -137,7 +137,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
       * The parameter is the farmer id and is added to the list URL as "farmer_id"; the response is
       * parsed as a list, and each entry overwrites the fields shown, so the last entry wins.
       */
-     public void getNews(String isContin) {
+     public void getStory(String isContin) {
          pd.showDialog();
          String url = new Serverlurl().progressivefarmerlist + "&lang=" + new LocalData().getlang(Pro_Farmer_Story_Activity.this)+"&farmer_id="+isContin;
          Map<String, String> jsonParams = new HashMap<>();
@@ -165,7 +165,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
                          JSONObject districtobj = job.optJSONObject("district");
                          JSONObject tehsilobj = job.optJSONObject("tehsil");
 
-                         newsGetterSetter = new Progressive_Farmer_Model(
+                         farmer = new Progressive_Farmer_Model(
                                  job.optString("id"),
                                  job.optString("name"),
                                  job.optString("image"),
@@ -182,35 +182,35 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
                                  job.optString("description"),
                                  job.optString("mobile")
                          );
-                         list.add(newsGetterSetter);
+                         list.add(farmer);
 
-                         binding.farmername.setText(newsGetterSetter.getName());
+                         binding.farmername.setText(farmer.getName());
                          // Only the part of created_at before the first space is passed to the
                          // date formatter.
-                         binding.date.setText(getResources().getString(R.string.date) + " "+ StaticDataHelper.Format_Date_Weather1(newsGetterSetter.getCreated_at().split(" ")[0]) );
+                         binding.date.setText(getResources().getString(R.string.date) + " "+ StaticDataHelper.Format_Date_Weather1(farmer.getCreated_at().split(" ")[0]) );
 
                          String joindate;
                          if(new LocalData().getlang(Pro_Farmer_Story_Activity.this).equalsIgnoreCase("en_US"))
                          {
                              // The separator here is " ," while the share text uses ", ".
-                             joindate = newsGetterSetter.getTehsil_name() +" ,"+
-                                     newsGetterSetter.getDistrict_name() +" ,"+
-                                     newsGetterSetter.getState_name();
+                             joindate = farmer.getTehsil_name() +" ,"+
+                                     farmer.getDistrict_name() +" ,"+
+                                     farmer.getState_name();
                          }
                          else
                          {
-                             joindate = newsGetterSetter.getHindi_name() +" ,"+
-                                     newsGetterSetter.getDistrict_name_hindi() +" ,"+
-                                     newsGetterSetter.getState_name_hindi();
+                             joindate = farmer.getHindi_name() +" ,"+
+                                     farmer.getDistrict_name_hindi() +" ,"+
+                                     farmer.getState_name_hindi();
                          }
 
                          binding.location.setText(joindate);
                          // The description is rendered as HTML.
-                         binding.story.setText(Html.fromHtml(newsGetterSetter.getDescription()));
+                         binding.story.setText(Html.fromHtml(farmer.getDescription()));
                          // An empty image string skips Picasso, since loading an empty path would
                          // fail; the previous image is left in place.
-                         if(!newsGetterSetter.getImage().isEmpty())
-                         Picasso.get().load(newsGetterSetter.getImage()).placeholder(R.drawable.agriboloicon).into(binding.farmerimage);
+                         if(!farmer.getImage().isEmpty())
+                         Picasso.get().load(farmer.getImage()).placeholder(R.drawable.agriboloicon).into(binding.farmerimage);
 
                      }
                  }
@@ -255,7 +255,7 @@ public class Pro_Farmer_Story_Activity extends BaseActivity {
                     imageFile = new File(SaveImage(), FileName);
                     // Sharing to WhatsApp waits for the image download and runs only on success;
                     // on failure nothing is shared.
-                    downloadFilefronurl(newsGetterSetter.getImage(), text,"WA");
+                    downloadFilefronurl(farmer.getImage(), text,"WA");
                     dialog.dismiss();
                 } else if (items[item].equals(getResources().getString(R.string.sharewithfb))) {
                     shareonfacebook(text);

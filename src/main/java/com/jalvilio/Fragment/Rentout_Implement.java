@@ -68,7 +68,7 @@ public class Rentout_Implement extends Fragment {
             implementsModelList.clear();
             if (NetworkUtils.isNetworkConnected(getContext()))
             {
-                getNews();
+                getImplements();
             }
             else
             {
@@ -96,7 +96,7 @@ public class Rentout_Implement extends Fragment {
     public void onResume() {
         super.onResume();
         implementsModelList.clear();
-        getNews();
+        getImplements();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class Rentout_Implement extends Fragment {
 
         if (NetworkUtils.isNetworkConnected(getContext()))
         {
-            getNews();
+            getImplements();
         }
         else
         {
@@ -150,7 +150,7 @@ public class Rentout_Implement extends Fragment {
 
 
 
-    public void getNews() {
+    public void getImplements() {
         // A request already in flight is not cancelled, so each call shows the dialog again and
         // the two callbacks can finish in any order.
         pd.showDialog();

@@ -68,7 +68,7 @@ public class Rentout_Tractor extends Fragment {
             tractorModelList.clear();
             if (NetworkUtils.isNetworkConnected(getContext()))
             {
-                getNews();
+                getTractors();
             }
             else
             {
@@ -95,7 +95,7 @@ public class Rentout_Tractor extends Fragment {
         tractorModelList.clear();
         if (NetworkUtils.isNetworkConnected(getContext()))
         {
-            getNews();
+            getTractors();
         }
         else
         {
@@ -128,7 +128,7 @@ public class Rentout_Tractor extends Fragment {
         return view;
     }
 
-    public void getNews() {
+    public void getTractors() {
         // Earlier requests are not cancelled, so repeated resumes or refreshes can leave several
         // in flight, each hiding the dialog when it finishes.
         pd.showDialog();
