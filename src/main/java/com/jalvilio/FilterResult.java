@@ -132,7 +132,7 @@ public class FilterResult extends BaseActivity {
                     }
                     binding.getmore.setVisibility(jsonArray.length() < limit ? View.GONE : View.VISIBLE);
                     if (page == 0) {
-                        adapter.setData1(products);
+                        adapter.replaceData(products);
                         binding.nodatafound.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
                         binding.recyclerview.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
                     } else {

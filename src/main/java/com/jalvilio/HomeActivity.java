@@ -492,7 +492,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         currentdatetime.setText(StaticDataHelper.getcurrentdatedashboardhindi(HomeActivity.this));
         Log.e("Current date", StaticDataHelper.getcurrentdatedashboardhindi(HomeActivity.this));
         if (StaticDataHelper.checkNetworkConnection(HomeActivity.this)) {
-            getQuestionAnswerData1();
+            getMyQuestions();
         }
 
         // The stored language is re-applied to Resources on each resume. "en_US" maps to "en" and
@@ -1453,7 +1453,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      * Loads the user's own recent questions. The request asks for two items (limit=2). Then only
      * items whose user_id equals the stored id are kept, up to two.
      */
-    public void getQuestionAnswerData1() {
+    public void getMyQuestions() {
         nodatafound.setVisibility(View.GONE);
         // A fresh adapter is attached on each call, so results from an earlier call are never
         // mixed into the new list.

@@ -56,7 +56,7 @@ public class SeedsFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Replaces the whole list, so it suits a fresh search or a reload rather than the next page.
      */
-    public void setData1(ArrayList<AgrimartpopularGetterSetter> mainservicearraylist){
+    public void replaceData(ArrayList<AgrimartpopularGetterSetter> mainservicearraylist){
         this.pupulararraylist.clear();
         this.pupulararraylist.addAll(mainservicearraylist);
         Log.e("size",""+mainservicearraylist.size());

@@ -76,7 +76,7 @@ public class Profile_MyQuestions extends Fragment {
         binding.recyclerview.setAdapter(adapter);
         pd=new ProgressDialog(getActivity());
         pd.showDialog();
-        getQuestionAnswerData1(pageSize,page);
+        getMyQuestions(pageSize,page);
 
         binding.recyclerview.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
@@ -90,7 +90,7 @@ public class Profile_MyQuestions extends Fragment {
                             adapter.addLoadingFooter();
                         }
                     });
-                    getQuestionAnswerData1(pageSize, page);
+                    getMyQuestions(pageSize, page);
                 }
             }
 
@@ -111,7 +111,7 @@ public class Profile_MyQuestions extends Fragment {
         return binding.getRoot();
     }
 
-    public void getQuestionAnswerData1(final int maxresult, final int page) {
+    public void getMyQuestions(final int maxresult, final int page) {
         String url = new Serverlurl().questiondashboard+ "&user_id="+new LocalData().getId(getActivity())+"&lang="+new LocalData().getlang(getActivity())+"&limit="+maxresult+ "&page="+page;
         Map<String, String> params = new HashMap<String, String>();
 

@@ -521,9 +521,9 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
 
                             nodatafound.setVisibility(View.GONE);
                             recyclerviewseeds.setVisibility(View.VISIBLE);
-                            // The first page goes through setData1, and later pages go through
+                            // The first page goes through replaceData, and later pages go through
                             // setData.
-                            seedsFragmentAdapter.setData1(seedsarraylist1);
+                            seedsFragmentAdapter.replaceData(seedsarraylist1);
                             seedsFragmentAdapter.notifyDataSetChanged();
                             recyclerviewseeds.invalidate();
                         }
