@@ -107,7 +107,7 @@ public class Mandi_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before setlist() runs, because setlist() attaches adapters to the
         // bound spinners.
-        binding = (ActivityMandiBinding) DataBindingUtil.setContentView(Mandi_Activity.this, R.layout.activity_mandi_);
+        binding = DataBindingUtil.setContentView(Mandi_Activity.this, R.layout.activity_mandi_);
 
         dialog = new ProgressDialog(Mandi_Activity.this);
         linearLayoutManager = new LinearLayoutManager(Mandi_Activity.this);

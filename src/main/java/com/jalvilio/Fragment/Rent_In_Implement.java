@@ -949,7 +949,7 @@ public class Rent_In_Implement extends Fragment {
 
                     // The hourly price is scaled by minutes divided by 60. For example, a price of
                     // 200 over 90 minutes gives 300.00, formatted to two decimals.
-                    Double singlerate = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * ((double) totalminiuts / 60));
+                    Double singlerate = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * (totalminiuts / 60));
                     String ordervalue = getResources().getString(R.string.rs) + " " + String.format("%.2f", singlerate);
                     binding.ordervalue.setText(ordervalue);
                 }
@@ -989,13 +989,13 @@ public class Rent_In_Implement extends Fragment {
         // For example, 5,445,000 ms (1 h 30 min 45 s) gives 90 minutes. Every order value derived
         // later is based on this whole-minute count.
         totalminiuts = Double.valueOf(differenceInMilliseconds / (60 * 1000));
-        Log.e("total time taken", totalminiuts + " " + (double) totalminiuts / 60);
+        Log.e("total time taken", totalminiuts + " " + totalminiuts / 60);
 
         if (selectedtractorModel != null) {
             // The order value is recomputed whenever the duration changes, but only once an
             // implement has been chosen. For example, a rate of 200 over 90 minutes gives 200 *
             // 1.5 = 300.0, shown without rounding.
-            Double singlerate = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * ((double) totalminiuts / 60));
+            Double singlerate = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * (totalminiuts / 60));
             binding.ordervalue.setText(getResources().getString(R.string.rs) + " " + singlerate);
         }
 
