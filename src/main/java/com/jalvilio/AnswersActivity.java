@@ -338,12 +338,12 @@ public class AnswersActivity extends BaseActivity {
                     .setDownloadProgressListener(new DownloadProgressListener() {
                         @Override
                         public void onProgress(long bytesDownloaded, long totalBytes) {
-                            Log.e("downloading Progress", "" + bytesDownloaded / totalBytes);
+                            if (totalBytes > 0) Log.e("downloading Progress", "" + bytesDownloaded / totalBytes);
                             mProgressDialog.setMessage(getResources().getString(R.string.downloading_file));
                             mProgressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_HORIZONTAL);
                             // This is a percentage. For example, 512 bytes out of 2048 gives 25.
                             // The dialog is configured and shown again on every progress event.
-                            mProgressDialog.setProgress((int) (bytesDownloaded * 100 / totalBytes));
+                            if (totalBytes > 0) mProgressDialog.setProgress((int) (bytesDownloaded * 100 / totalBytes));
                             mProgressDialog.setCancelable(false);
                             mProgressDialog.show();
                             // The file is opened from the progress callback once all bytes have
