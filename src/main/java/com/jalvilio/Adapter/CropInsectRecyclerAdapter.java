@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,7 @@ public class CropInsectRecyclerAdapter extends RecyclerView.Adapter<CropInsectRe
         holder.natureofdieses.setText(Html.fromHtml(model.getInsects_damage()));
         holder.cropmanagement.setText(Html.fromHtml(model.getManagement()));
         // The placeholder stays in place until the picture has loaded.
-        String picture = model.getPicture();
-        Picasso.get().load(picture == null || picture.isEmpty() ? null : picture).placeholder(R.drawable.agriboloicon).into(holder.imageView);
+        Picasso.get().load(TextUtils.isEmpty(model.getPicture()) ? null : model.getPicture()).placeholder(R.drawable.agriboloicon).into(holder.imageView);
     }
 
     @Override

@@ -144,9 +144,8 @@ public class AgriVideoHomeFragment extends Fragment {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
-        RequestQueue queue = requestQueue;
         // Clears the queue's cache so a page is always fetched fresh from the server.
-        queue.getCache().clear();
+        requestQueue.getCache().clear();
         Log.e("url", url);
         Log.e("param", param.toString());
 
@@ -231,7 +230,7 @@ public class AgriVideoHomeFragment extends Fragment {
         // 30 s timeout per try, the default retry count, and backoff 1.0, so every retry also
         // waits 30 s.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
-        queue.add(request);
+        requestQueue.add(request);
     }
 
 

@@ -1070,10 +1070,7 @@ public class Rent_In_Tractor extends Fragment {
         } else if (binding.fromtime.getText().toString().isEmpty()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selectstarttime), Toast.LENGTH_SHORT).show();
             return false;
-        } else if (binding.totime.getText().toString().isEmpty()) {
-            Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
-            return false;
-        } else if (totalminiuts < 0) {
+        } else if (binding.totime.getText().toString().isEmpty() || totalminiuts < 0) {
             Toast.makeText(getActivity(), getResources().getString(R.string.selecttotime), Toast.LENGTH_SHORT).show();
             return false;
         } else if (binding.area.getText().toString().isEmpty()) {
