@@ -4,8 +4,8 @@
 // catalogue, data/crops.json) and the bids per lot and trader. Answers carry the e-trading envelope
 // {"status": 200 | 401 | 4xx, "userMessage": ..., "data": ...} and always come with HTTP 200, because
 // the app reads only the bodies of successful responses; a missing or unknown token gives "status": 401.
-// The SMS gateway is not rebuilt: register and login "send" the OTP 12345, the code the app's login
-// screen sends, and verifyOtp accepts only that code, once, for a number that asked for one.
+// The SMS gateway is not rebuilt: register and login "send" the OTP 12345, the code the user types on
+// the app's OTP screen, and verifyOtp accepts only that code, once, for a number that asked for one.
 // Nor are the backend's editors who approve publish requests: a publish request is approved at once,
 // so a published stock lot goes live for auction (for AUCTION_DAYS days) as soon as it is asked for.
 // The report pages the app opens without a token (lab report, CIF report, seller receipt, invoice) are

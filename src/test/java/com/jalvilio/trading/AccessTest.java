@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 public class AccessTest extends ETradingTest {
 
-    /** E1: the login screen offers the app user's phone; logging in keeps the session and opens the market. */
+    /** E1: the login screen offers the app user's phone; logging in asks for the OTP sent, keeps the session and opens the market. */
     @Test
     public void loggingInWithMyPhoneOpensTheMarket() {
         signIn("en_US");
@@ -32,7 +32,10 @@ public class AccessTest extends ETradingTest {
         assertEquals(FARMER, text(login.getWindow().getDecorView(), R.id.et_mobile));
 
         login.findViewById(R.id.cv_login).performClick();
-        Intent main = next(login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(FARMER, shadowOf(login).peekNextStartedActivity().getStringExtra("mobileNumber"));
+        assertFalse(prefs().isPreferenceExists("authToken"));
+        Intent main = enterOtp(login);
 
         assertEquals(EMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("E1", prefs().getPreference("userId", ""));
@@ -52,7 +55,7 @@ public class AccessTest extends ETradingTest {
         type(login, R.id.et_mobile, "9900011122");
         login.findViewById(R.id.cv_trader).performClick();
         confirm("क्या आप वाकई नंबर 9900011122 से ई-नीलामी ऐप में व्यापारी के रूप में पंजीकरण करना चाहते हैं?");
-        EMainActivity market = Robolectric.buildActivity(EMainActivity.class, next(login)).setup().get();
+        EMainActivity market = Robolectric.buildActivity(EMainActivity.class, enterOtp(login)).setup().get();
         assertEquals("Trader", prefs().getPreference("typeOfUser", ""));
         assertTrue(shows(market, "बाज़ार"));
 

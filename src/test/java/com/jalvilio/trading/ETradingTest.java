@@ -1,5 +1,6 @@
 package com.jalvilio.trading;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.jalvilio.R;
 import com.jalvilio.ServerTest;
 import com.jalvilio.etrading.activity.EMainActivity;
 import com.jalvilio.etrading.activity.LoginActivity;
+import com.jalvilio.etrading.activity.OtpVerificationActivity;
 import com.jalvilio.etrading.utils.PrefManager;
 
 import org.robolectric.Robolectric;
@@ -41,7 +43,17 @@ public abstract class ETradingTest extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_mobile, phone);
         login.findViewById(R.id.cv_login).performClick();
-        return Robolectric.buildActivity(EMainActivity.class, next(login)).setup().get();
+        return Robolectric.buildActivity(EMainActivity.class, enterOtp(login)).setup().get();
+    }
+
+    /** On the OTP screen that the activity opened, types the code that the server sent and returns the screen it starts. */
+    protected static Intent enterOtp(Activity activity) {
+        Intent toOtp = next(activity);
+        assertEquals(OtpVerificationActivity.class.getName(), toOtp.getComponent().getClassName());
+        Activity otp = Robolectric.buildActivity(OtpVerificationActivity.class, toOtp).setup().get();
+        type(otp, R.id.txt_pin_entry, "12345");
+        otp.findViewById(R.id.cv_submit).performClick();
+        return next(otp);
     }
 
     protected static PrefManager prefs() {

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (response.isSuccessful()) {
                             CommonResponseBean responseBean = response.body();
                             if (responseBean.getStatus()==200) {
-                            verifyOtp();
+                                openOtpVerification();
                             } else {
                                 if(dialog !=null)
                                 {
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                    if (response.isSuccessful()) {
                        CommonResponseBean commonResponseBean = response.body();
                        if (commonResponseBean.getStatus()==200) {
-                           verifyOtp();
+                           openOtpVerification();
                        }else{
                            if(dialog !=null)
                            {
@@ -267,6 +267,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         return  jsonObject;
+    }
+
+    /**
+     * The OTP the server sent by SMS is typed in on the verification screen, which then logs in.
+     */
+    private void openOtpVerification() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Intent intent = new Intent(LoginActivity.this, OtpVerificationActivity.class);
+        intent.putExtra("mobileNumber", binding.etMobile.getText().toString().trim());
+        startActivity(intent);
     }
 
     private void verifyOtp() {
