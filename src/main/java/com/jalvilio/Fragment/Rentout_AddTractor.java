@@ -139,6 +139,9 @@ public class Rentout_AddTractor extends Fragment {
         Log.e("called", "Called");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+        if (fileUri == null) {
+            return;
+        }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
@@ -150,6 +153,9 @@ public class Rentout_AddTractor extends Fragment {
      */
     public Uri getOutputMediaFileUri(int type) {
         fileurl = getOutputMediaFile(type);
+        if (fileurl == null) {
+            return null;
+        }
         return FileProvider.getUriForFile(getActivity(), "com.jalvilio" +
                 ".fileprovider", fileurl);
     }
@@ -378,7 +384,7 @@ public class Rentout_AddTractor extends Fragment {
             binding.rateperhour.setError(getResources().getString(R.string.Enter_price));
             binding.rateperhour.requestFocus();
             return false;
-        } else if (fileUri== null) {
+        } else if (fileUri== null || binding.tractorimage.getDrawable() == null) {
             Toast.makeText(getActivity(), getResources().getString(R.string.please_add_tractor_image), Toast.LENGTH_SHORT).show();
             return false;
 
@@ -407,8 +413,8 @@ public class Rentout_AddTractor extends Fragment {
     public void submit() {
         pd.showDialog();
         // The upload is taken from the bitmap the ImageView is showing, not from the file or URI,
-        // so an image must already be displayed and its drawable must be a BitmapDrawable. The
-        // earlier fileUri check in checkValidation is what stands for that here.
+        // so an image must already be displayed and its drawable must be a BitmapDrawable, as
+        // checkValidation makes sure.
         Bitmap bitmap = ((BitmapDrawable) binding.tractorimage.getDrawable()).getBitmap();
         String image = getStringImage(bitmap);
         String url = new Serverlurl().add_tractor;
@@ -523,8 +529,8 @@ public class Rentout_AddTractor extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For the camera the image is read back from fileUri set in captureImage, since
-        // EXTRA_OUTPUT was given. A cancelled capture leaves fileUri as it was but keeps the image
-        // hidden.
+        // EXTRA_OUTPUT was given. A cancelled capture leaves fileUri pointing at no picture, and
+        // the image view as it was.
         if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             binding.tractorimage.setImageURI(fileUri);
             binding.tractorimage.setVisibility(View.VISIBLE);
