@@ -63,9 +63,12 @@ public class Rentout_Implement extends Fragment {
         @Override
         public void needToRefresh() {
 
-            // Cleared before the network check, so with no connection the backing list is empty
-            // even though the adapter may still show old rows.
+            // Cleared before the network check, so with no connection the list stays empty until
+            // the next successful load. The adapter shares the list and is told.
             implementsModelList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (NetworkUtils.isNetworkConnected(getContext()))
             {
                 getImplements();
@@ -96,6 +99,9 @@ public class Rentout_Implement extends Fragment {
     public void onResume() {
         super.onResume();
         implementsModelList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getImplements();
     }
 

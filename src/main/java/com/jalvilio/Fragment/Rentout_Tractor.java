@@ -55,6 +55,7 @@ public class Rentout_Tractor extends Fragment {
     List<TractorModel> tractorModelList = new ArrayList<>();
     ProgressDialog pd;
     TextView nodatafound;
+    RequestQueue rQueue;
 
     /**
      * Given to Tractor_Recycle_Adapter so an item change can ask for a reload. The Parcelable
@@ -63,9 +64,12 @@ public class Rentout_Tractor extends Fragment {
     NeedToRefresh callback=new NeedToRefresh() {
         @Override
         public void needToRefresh() {
-            // Emptied before the connectivity check, so with no network the adapter is left
-            // pointing at an empty list until the next successful load.
+            // Emptied before the connectivity check, so with no network the list stays empty
+            // until the next successful load. The adapter shares the list and is told.
             tractorModelList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (NetworkUtils.isNetworkConnected(getContext()))
             {
                 getTractors();
@@ -93,6 +97,9 @@ public class Rentout_Tractor extends Fragment {
     public void onResume() {
         super.onResume();
         tractorModelList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (NetworkUtils.isNetworkConnected(getContext()))
         {
             getTractors();
@@ -103,6 +110,15 @@ public class Rentout_Tractor extends Fragment {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (rQueue != null) {
+            rQueue.stop();
+            rQueue = null;
+        }
     }
 
     @Nullable
@@ -140,9 +156,10 @@ public class Rentout_Tractor extends Fragment {
         // The clear happens when the request is sent, not when the response arrives, so
         // overlapping responses can append to the same list and duplicate rows.
         tractorModelList.clear();
-        // A fresh queue is made per call, so clearing the cache only touches that queue's own
-        // cache.
-        RequestQueue rQueue = Volley.newRequestQueue(getActivity());
+        // One queue is kept per fragment instance, and its cache is cleared before each request.
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         rQueue.getCache().clear();
         Log.e("url", BaseUrl);
 
@@ -200,7 +217,9 @@ public class Rentout_Tractor extends Fragment {
                     pd.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -137,6 +140,23 @@ public class RentOutTractorTest extends RentalTest {
         assertTrue(rental().tractors.isEmpty());
     }
 
+    /** Coming back to my tractors with no network says so and leaves no row of the emptied list behind. */
+    @Test
+    public void comingBackOfflineEmptiesTheList() {
+        signIn("en_US");
+        rental().tractors.add(json("{'id': '9', 'owner': '1', 'lang': 'en_US', 'created_at': '2024-06-01 10:00:00',"
+                + " 'tractor_brand': 'Mahindra', 'tractor_hp': '45', 'tractor_model': '575 DI', 'manufacturing_year': '2020',"
+                + " 'hours_run': '1200', 'tractor_condition': 'Good', 'ownership': 'First owner', 'hiring_price': '600', 'image': ''}"));
+        ActivityController<RentOut_Activity> list = fromRental(R.id.rentout, RentOut_Activity.class);
+        waitFor(() -> shows(list.get(), "Mahindra"));
+        RecyclerView rows = page(list.get(), Rentout_Tractor.class).findViewById(R.id.recyclerview);
+
+        shadowOf(list.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        list.pause().resume();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> rows.getChildCount() == 0);
+    }
+
     /** A tractor is only sent with every field and a photo: an empty field or no photo stops the form with a message. */
     @Test
     public void aTractorNeedsEveryFieldAndAPhoto() {
@@ -149,6 +169,17 @@ public class RentOutTractorTest extends RentalTest {
         tap(form, R.id.save);
         assertEquals("Please enter the horsepower (HP)", ((EditText) form.findViewById(R.id.hp)).getError().toString());
         fillTractor(form);
+        tap(form, R.id.save);
+        assertEquals("Please add a photo of the tractor", ShadowToast.getTextOfLatestToast());
+
+        // A photo taken with the camera and then cancelled is no photo either.
+        shadowOf(adding.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form, R.id.addimage);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(adding).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(adding).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
         tap(form, R.id.save);
         assertEquals("Please add a photo of the tractor", ShadowToast.getTextOfLatestToast());
 
