@@ -50,6 +50,12 @@ public abstract class ServerTest {
         }
     }
 
+    /** Runs the main looper for this long, so that answers still on their way arrive. */
+    protected static void runFor(Duration time) {
+        long end = System.currentTimeMillis() + time.toMillis();
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * Chooses the spinner row showing this text, once the server has filled the spinner and it is laid out, as a tap does:
      * the listener hears of it once, at layout (the host's setSelection(int) would tell it twice, and so ask the server twice).

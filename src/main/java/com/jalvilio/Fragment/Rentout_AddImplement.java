@@ -163,6 +163,10 @@ public class Rentout_AddImplement extends Fragment {
         JsonObjectRequest jr = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(params), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // The screen may have closed while the list was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Implement_Type_Model dmodel = new Implement_Type_Model("", getResources().getString(R.string.implementtype),"");
                 modelList.add(dmodel);
                 if (pd != null) {
@@ -186,7 +190,9 @@ public class Rentout_AddImplement extends Fragment {
                     pd.hideDialog();
                 }
                 Log.e("error",error+"");
-                Toast.makeText(getActivity(),""+error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),""+error, Toast.LENGTH_SHORT).show();
+                }
             }
         })
         {

@@ -20,12 +20,16 @@ import com.jalvilio.Fragment.Rentout_Implement;
 import com.jalvilio.R;
 import com.jalvilio.RentOut_Activity;
 import com.jalvilio.RentOut_Add_Activity;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** The farmer's own implements offered for rent: listed, added, edited and deleted. */
 public class RentOutImplementTest extends RentalTest {
@@ -88,6 +92,24 @@ public class RentOutImplementTest extends RentalTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(rental().implementList.isEmpty());
+    }
+
+    /** Closing the add screen before the implement types arrive: their late answer is dropped. */
+    @Test
+    public void closingTheAddScreenBeforeTheTypesArrive() {
+        signIn("en_US");
+        CountDownLatch closed = new CountDownLatch(1);
+        server.on("get_all_implementstype", r -> {
+            closed.await();
+            return StandInServer.ok(server.list("implement_types", r.lang()));
+        });
+        RentOut_Activity screen = fromRental(R.id.rentout, RentOut_Activity.class).get();
+        page(screen, Rentout_Implement.class).findViewById(R.id.add_tractor).performClick();
+        ActivityController<RentOut_Add_Activity> adding = Robolectric.buildActivity(RentOut_Add_Activity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        adding.get().finish();
+        adding.pause().stop().destroy();
+        closed.countDown();
+        runFor(Duration.ofSeconds(2));
     }
 
     /** An implement is only sent with a type, a specification and a rate: each one missing stops the form with a message. */
