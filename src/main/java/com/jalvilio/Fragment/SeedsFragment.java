@@ -81,6 +81,8 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
     ArrayList<ProductCatagoryModel> seedsarraylist = new ArrayList<>();
     ArrayList<AgrimartpopularGetterSetter> seedsarraylist1 = new ArrayList<>();
     int selectedTabPosition = 0;
+    /** The queue of getdata's requests, kept for the fragment's life. */
+    private RequestQueue requestQueue;
 
     /**
      * Filter values sent as the "Brand", "Type" and "crop_type" fields of the filter JSON. An
@@ -246,6 +248,15 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
@@ -458,7 +469,12 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
 
         String url = serverlurl.relatedproduct + "&lang=" + localData.getlang1(getActivity()) + "&category_id=" + categoryid + "&parent_id=" + parentid + "&limit=" + limit + "&page=" + page + "&filter=" + jsonObjectfilter.toString();
         Map<String, String> params = new HashMap();
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        // A page still on its way belongs to the selection or filter this request replaces, and
+        // would be added to this one's list.
+        requestQueue.cancelAll(request -> true);
         requestQueue.getCache().clear();
         Log.e("url", url);
         Log.e("param", params.toString());

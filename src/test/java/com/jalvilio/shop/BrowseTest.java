@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Browsing the shop by category and sub-category, and filtering it. */
 public class BrowseTest extends ShopTest {
     private Agrimart open(String lang) {
@@ -76,6 +78,22 @@ public class BrowseTest extends ShopTest {
         Intent product = started(shop);
         assertEquals(ProductInformation.class.getName(), product.getComponent().getClassName());
         assertEquals("204", product.getStringExtra("id"));
+    }
+
+    /** Switching sub-category and back before the products arrive shows only those of the sub-category chosen. */
+    @Test
+    public void switchingSubCategoryBeforeItsProductsArrive() {
+        Agrimart shop = open("en_US");
+        ((TabLayout) shop.findViewById(R.id.tabs)).getTabAt(1).select();
+        View grid = page(shop, "115").findViewById(R.id.recyclerviewseeds);
+        waitFor(() -> shows(grid, "Mustard Seed Pusa Bold"));
+        TabLayout subCategories = page(shop, "115").findViewById(R.id.tablayout);
+
+        subCategories.getTabAt(1).select();
+        subCategories.getTabAt(0).select();
+        runFor(Duration.ofSeconds(2));
+        assertTrue(shows(grid, "Mustard Seed Pusa Bold"));
+        assertFalse(shows(grid, "Onion Seed Nasik Red"));
     }
 
     /** The drawer's category, sub-category and brand choices open the products that match them all. */
