@@ -192,7 +192,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                         public void onFailure(Call<CommonResponseBean> call, Throwable t) {
                             if (dialog != null)
                                 dialog.dismiss();
-                            Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                            // A screen closed meanwhile has no view left to show the message on.
+                            if (isAdded())
+                                Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                         }
                     });
         } else {
