@@ -69,9 +69,9 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewResour
             if(!userId.equalsIgnoreCase(productList.get(position).getUserId().get_id())) {
                 holder.binding.rlPlaceBid.setVisibility(View.VISIBLE);
 
-                // String.valueOf never returns null or empty here, so in effect only a nonzero own
-                // bid switches the label to update.
-                if(String.valueOf(productList.get(position).getMyBidPrice()) != null && productList.get(position).getMyBidPrice() != 0.0 && !String.valueOf(productList.get(position).getMyBidPrice()).isEmpty())
+                // Only a nonzero own bid switches the label to update; a lot with no own bid may
+                // come without a price (null).
+                if(productList.get(position).getMyBidPrice() != null && productList.get(position).getMyBidPrice() != 0.0 && !String.valueOf(productList.get(position).getMyBidPrice()).isEmpty())
                     holder.binding.tvAddBid.setText(activity.getResources().getString(R.string.update_your_bid));
                 else
                     holder.binding.tvAddBid.setText(activity.getResources().getString(R.string.place_bid));

@@ -169,9 +169,9 @@ public class MarketFragment extends Fragment implements MarketItemListener, Recy
         boolean isCompleted = prefManager.getPreference("isKycCompleted");
         if (isCompleted) {
             if (productList != null && productList.size() > position) {
-                // A non-zero existing bid opens the dialog prefilled in update mode. A bid of 0.0
-                // counts as no bid and opens an empty add dialog.
-                if (String.valueOf(productList.get(position).getMyBidPrice()) != null &&
+                // A non-zero existing bid opens the dialog prefilled in update mode. No price
+                // (null) or a bid of 0.0 counts as no bid and opens an empty add dialog.
+                if (productList.get(position).getMyBidPrice() != null &&
                         productList.get(position).getMyBidPrice().doubleValue() != 0.0 &&
                         !(String.valueOf(productList.get(position).getMyBidPrice())).isEmpty()) {
                     quoteDialog(productList.get(position).get_id(), String.valueOf(productList.get(position).getMyBidPrice()), true);
