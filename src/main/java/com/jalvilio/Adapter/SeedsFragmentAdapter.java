@@ -91,9 +91,13 @@ public class SeedsFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
+    public int getItemViewType(int position) {
+        // The last row is the footer only while isLoadingAdded is set.
+        return (position == pupulararraylist.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        // This adapter never overrides getItemViewType, so every position binds as ITEM, including
-        // the footer entry.
         final int itemViewType=getItemViewType(position);
         switch (itemViewType) {
             case ITEM:
@@ -120,8 +124,8 @@ public class SeedsFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
                 seedviewholder.productname.setText(pupular.getName());
-                // getStock_status() is not null-checked here, so an entry with no status, such as
-                // the blank footer, throws on bind.
+                // getStock_status() is not null-checked here, so an entry with no status throws on
+                // bind; the blank footer binds as LOADING.
                 if(pupular.getStock_status().equalsIgnoreCase("in_stock"))
                     seedviewholder.productinto.setText(context.getResources().getString(R.string.instock));
                 else
