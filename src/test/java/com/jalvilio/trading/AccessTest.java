@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.jalvilio.ETrading;
@@ -21,6 +23,8 @@ import com.jalvilio.etrading.activity.RegisterAsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 public class AccessTest extends ETradingTest {
 
@@ -45,6 +49,23 @@ public class AccessTest extends ETradingTest {
         rows(market, R.id.rv_market, 4);
         assertTrue(shows(market, "(Kisan)"));
         assertTrue(shows(market, "Sanwer Warehouse, Indore"));
+    }
+
+    /** E1: once the 30-second countdown ends, the OTP can be sent again, and the countdown starts over. */
+    @Test
+    public void theOtpCanBeResentAfterTheCountdown() {
+        signIn("en_US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.cv_login).performClick();
+        Activity otp = Robolectric.buildActivity(OtpVerificationActivity.class, next(login)).setup().get();
+        View resend = otp.findViewById(R.id.cv_resend);
+        assertEquals(View.GONE, resend.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.VISIBLE, resend.getVisibility());
+
+        resend.performClick();
+        waitFor(() -> resend.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, otp.findViewById(R.id.tv_counter).getVisibility());
     }
 
     /** E1 in Hindi: registering as a trader from the login screen; a trader without KYC is sent to KYC instead of bidding, completes it without GST (E8) and bids (E4). */

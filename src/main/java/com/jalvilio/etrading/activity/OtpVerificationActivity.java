@@ -16,6 +16,7 @@ import com.jalvilio.etrading.utils.Helper;
 import com.jalvilio.etrading.utils.PrefManager;
 import com.jalvilio.etrading.webservices.ApiClient;
 import com.jalvilio.etrading.webservices.ApiInterface;
+import com.jalvilio.etrading.webservices.responsebean.CommonResponseBean;
 import com.jalvilio.etrading.webservices.responsebean.OtpVerificationBean;
 import com.google.gson.JsonObject;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -108,11 +109,12 @@ public class OtpVerificationActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // The resend view has a listener set, but no case handles it here, so tapping it does
-        // nothing.
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.cv_resend:
+                resendOtp();
                 break;
             case R.id.cv_submit:
                 if (isValid()) {
@@ -133,6 +135,46 @@ public class OtpVerificationActivity extends BaseActivity implements View.OnClic
             return false;
         }
         return true;
+    }
+
+    /**
+     * Asks the server to text a new OTP to the number, through the login call that sent the first
+     * one, and starts the countdown again.
+     */
+    private void resendOtp() {
+        if (Helper.isInternetOn(this)) {
+            final KProgressHUD dialog = DialogUtils.getCustomDialog(this);
+            if (dialog != null) {
+                dialog.show();
+            }
+            JsonObject json = new JsonObject();
+            String authHeader = "Basic " + new String(Base64.encode("API_USER:API_PASSWORD".getBytes(), Base64.NO_WRAP));
+            json.addProperty("phone", mobileNo);
+            ApiClient.getClient().create(ApiInterface.class).userLogin(authHeader, json).enqueue(new Callback<CommonResponseBean>() {
+                @Override
+                public void onResponse(Call<CommonResponseBean> call, Response<CommonResponseBean> response) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    if (response.isSuccessful() && response.body().getStatus() == 200) {
+                        binding.cvResend.setVisibility(View.GONE);
+                        showCounter();
+                    } else {
+                        Helper.showSnackBar(binding.getRoot(), response.isSuccessful() ? response.body().getUserMessage() : getString(R.string.msg_please_try_later));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<CommonResponseBean> call, Throwable t) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                }
+            });
+        } else {
+            Helper.showSnackBar(binding.getRoot(), getString(R.string.no_internet_available_msg));
+        }
     }
 
     private void verifyOtp() {
