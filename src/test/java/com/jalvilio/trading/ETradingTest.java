@@ -21,15 +21,19 @@ import com.jalvilio.etrading.activity.EMainActivity;
 import com.jalvilio.etrading.activity.LoginActivity;
 import com.jalvilio.etrading.activity.OtpVerificationActivity;
 import com.jalvilio.etrading.utils.PrefManager;
+import com.jalvilio.etrading.webservices.ApiRequestUrl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 
 /** E-trading screens on a tall screen, so that every row of a list is laid out. */
@@ -39,11 +43,32 @@ public abstract class ETradingTest extends ServerTest {
 
     /** Logs in with the phone on the e-trading login screen, as HomeActivity opens it, and opens the screen it starts. */
     protected EMainActivity logIn(String phone) {
+        return logInScreen(phone).get();
+    }
+
+    protected ActivityController<EMainActivity> logInScreen(String phone) {
         signIn("en_US");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_mobile, phone);
         login.findViewById(R.id.cv_login).performClick();
-        return Robolectric.buildActivity(EMainActivity.class, enterOtp(login)).setup().get();
+        return Robolectric.buildActivity(EMainActivity.class, enterOtp(login)).setup();
+    }
+
+    /** Sends what the action asks for with the server out of reach, and closes the screen (a turn of the phone) before the failure arrives. */
+    protected static void failAfterClosing(ActivityController<?> screen, Runnable action) {
+        String base = ApiRequestUrl.BASE_URL;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            ApiRequestUrl.BASE_URL = "http://localhost:" + socket.getLocalPort() + "/api/v1/";
+            socket.close();
+            action.run();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            screen.pause().stop().destroy();
+            waitFor(() -> !progress.isShowing());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } finally {
+            ApiRequestUrl.BASE_URL = base;
+        }
     }
 
     /** On the OTP screen that the activity opened, types the code that the server sent and returns the screen it starts. */

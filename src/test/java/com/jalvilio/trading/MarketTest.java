@@ -2,9 +2,13 @@ package com.jalvilio.trading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvilio.R;
 import com.jalvilio.etrading.activity.CommodityDetailActivity;
@@ -12,6 +16,7 @@ import com.jalvilio.etrading.activity.EMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MarketTest extends ETradingTest {
@@ -60,5 +65,26 @@ public class MarketTest extends ETradingTest {
         bid("2250");
         confirm("Your bid has been updated");
         waitFor(() -> textAt(market, R.id.rv_market, 1, R.id.tv_highest_bid).equals("2250.0/Quintal"));
+    }
+
+    /** Choosing a commodity with no network says so and leaves no row of the emptied list behind. */
+    @Test
+    public void choosingACommodityOfflineEmptiesTheList() {
+        EMainActivity market = logIn(TRADER);
+        rows(market, R.id.rv_commodities, 3);
+        RecyclerView lots = rows(market, R.id.rv_market, 4);
+        shadowOf(market.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        row(market, R.id.rv_commodities, 0).findViewById(R.id.rl_main).performClick();
+        assertEquals("No internet connection. Please check your network.", snackbar(market));
+        waitFor(() -> lots.getChildCount() == 0);
+    }
+
+    /** A bid that fails once the screen has closed shows nothing on the closed screen. */
+    @Test
+    public void aBidFailingAfterTheScreenClosed() {
+        ActivityController<EMainActivity> market = logInScreen(TRADER);
+        rows(market.get(), R.id.rv_market, 4);
+        row(market.get(), R.id.rv_market, 1).findViewById(R.id.rl_place_bid).performClick();
+        failAfterClosing(market, () -> bid("2200"));
     }
 }

@@ -9,6 +9,8 @@ import com.jalvilio.R;
 import com.jalvilio.etrading.activity.EMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProductsTest extends ETradingTest {
 
@@ -40,5 +42,25 @@ public class ProductsTest extends ETradingTest {
         rows(main, R.id.rv_sold, 1);
         assertEquals("Gram", text(row(main, R.id.rv_sold, 0), R.id.tv_name));
         assertTrue(shows(main, "Sold"));
+    }
+
+    /** Publishing or unpublishing that fails once the screen has closed shows nothing on the closed screen. */
+    @Test
+    public void publishingOrUnpublishingFailingAfterTheScreenClosed() {
+        ActivityController<EMainActivity> main = logInScreen(FARMER);
+        View wheat = stock(main.get(), 0);
+        assertEquals("Unpublish", text(wheat, R.id.tv_publish));
+        failAfterClosing(main, () -> wheat.findViewById(R.id.tv_publish).performClick());
+
+        ActivityController<EMainActivity> again = Robolectric.buildActivity(EMainActivity.class).setup();
+        View soybean = stock(again.get(), 1);
+        assertEquals("Publish", text(soybean, R.id.tv_publish));
+        failAfterClosing(again, () -> soybean.findViewById(R.id.tv_publish).performClick());
+    }
+
+    private static View stock(EMainActivity main, int position) {
+        main.findViewById(R.id.rl_product).performClick();
+        rows(main, R.id.rv_stock, 3);
+        return row(main, R.id.rv_stock, position);
     }
 }

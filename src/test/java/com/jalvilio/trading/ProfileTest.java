@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +14,6 @@ import com.jalvilio.HomeActivity;
 import com.jalvilio.R;
 import com.jalvilio.etrading.activity.EMainActivity;
 import com.jalvilio.etrading.activity.KycDetailsActivity;
-import com.jalvilio.etrading.activity.LoginActivity;
 import com.jalvilio.etrading.activity.PersonalDetailsActivity;
 import com.jalvilio.etrading.webservices.ApiRequestUrl;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -23,13 +21,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.ServerSocket;
 
 public class ProfileTest extends ETradingTest {
 
@@ -60,32 +54,14 @@ public class ProfileTest extends ETradingTest {
     /** A logout that fails once the screen has closed (a turn of the phone) keeps the session, and nothing is shown on the closed screen. */
     @Test
     public void aLogoutFailingAfterTheScreenClosedKeepsTheSession() {
-        signIn("en_US");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.cv_login).performClick();
-        ActivityController<EMainActivity> main = Robolectric.buildActivity(EMainActivity.class, enterOtp(login)).setup();
+        ActivityController<EMainActivity> main = logInScreen(FARMER);
         main.get().findViewById(R.id.rl_profile).performClick();
         waitFor(() -> shows(main.get(), "Ramesh Patel"));
-        String base = ApiRequestUrl.BASE_URL;
-        try {
-            ApiRequestUrl.BASE_URL = "http://localhost:" + closedPort() + "/api/v1/";
+        failAfterClosing(main, () -> {
             main.get().findViewById(R.id.iv_logout).performClick();
             confirm("Are you sure you want to log out?");
-            Dialog progress = ShadowDialog.getLatestDialog();
-            main.pause().stop().destroy();
-            waitFor(() -> !progress.isShowing());
-        } finally {
-            ApiRequestUrl.BASE_URL = base;
-        }
+        });
         assertTrue(prefs().isPreferenceExists("authToken"));
-    }
-
-    private static int closedPort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** E8: KYC documents are refused with an invalid PAN (Helper's check) and uploaded with a valid one. */

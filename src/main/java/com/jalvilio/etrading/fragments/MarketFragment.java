@@ -249,9 +249,12 @@ public class MarketFragment extends Fragment implements MarketItemListener, Recy
     @Override
     public void onItemClick(int position) {
         // Choosing a commodity empties the current list, records its id as the filter, and reloads
-        // the market list with the HUD shown.
+        // the market list with the HUD shown. The adapter shares the list and is told.
         if (commodityList != null && commodityList.size() > 0) {
             productList.clear();
+            if (marketAdapter != null) {
+                marketAdapter.notifyDataSetChanged();
+            }
             commodityId = commodityList.get(position).get_id();
             getMarketList(true);
         }
@@ -424,6 +427,7 @@ public class MarketFragment extends Fragment implements MarketItemListener, Recy
                                 // The list is refreshed with isFirstTime false, so no second HUD
                                 // appears behind the success alert.
                                 productList.clear();
+                                marketAdapter.notifyDataSetChanged();
                                 getMarketList(false);
 
                                 DialogUtils.showAlertDialogWithSingleButton((Activity) context, bean.getUserMessage(), new OnDialogClickListener() {
@@ -457,8 +461,10 @@ public class MarketFragment extends Fragment implements MarketItemListener, Recy
                         finalDialog.dismiss();
                     }
                     // Unlike the list requests, a failed bid shows a retry-later message so the
-                    // user knows it was not saved.
-                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                    // user knows it was not saved. A screen closed meanwhile has no view left to
+                    // show it on.
+                    if (isAdded())
+                        Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
 
                 }
             });

@@ -287,7 +287,9 @@ public class StockFragment extends Fragment implements RecyclerItemListener {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                    // A screen closed meanwhile has no view left to show the message on.
+                    if (isAdded())
+                        Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
 
@@ -363,7 +365,9 @@ public class StockFragment extends Fragment implements RecyclerItemListener {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
+                    // A screen closed meanwhile has no view left to show the message on.
+                    if (isAdded())
+                        Helper.showSnackBar(binding.getRoot(), getString(R.string.msg_please_try_later));
                 }
             });
 
