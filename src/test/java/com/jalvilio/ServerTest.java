@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** A test of a screen that talks to the stand-in server, which starts empty of kept data for each test. */
@@ -54,6 +55,32 @@ public abstract class ServerTest {
     protected static void runFor(Duration time) {
         long end = System.currentTimeMillis() + time.toMillis();
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A call whose answer the server holds, as a slow network would, until the test lets it go. */
+    protected static class Held {
+        private final CountDownLatch asked = new CountDownLatch(1), released = new CountDownLatch(1);
+
+        /** Waits until the app has asked. */
+        public void asked() {
+            waitFor(() -> asked.getCount() == 0);
+        }
+
+        /** Lets the answer go, and runs the main looper until it has arrived. */
+        public void release() {
+            released.countDown();
+            runFor(Duration.ofSeconds(2));
+        }
+    }
+
+    protected Held hold(String action, StandInServer.Call answer) {
+        Held held = new Held();
+        server.on(action, r -> {
+            held.asked.countDown();
+            held.released.await();
+            return answer.answer(r);
+        });
+        return held;
     }
 
     /**

@@ -42,6 +42,8 @@ public class OtpEnterDialogbox extends DialogFragment {
     EditText otpview;
     Button submitotp;
     TextView message;
+    /** The queue of the submit requests, kept for the dialog's life. */
+    private RequestQueue requestQueue;
 
 
     public OtpEnterDialogbox() {
@@ -83,7 +85,9 @@ public class OtpEnterDialogbox extends DialogFragment {
         } else {
             params.put("phoneNumber", mobile);
             params.put("otp", otpview.getText().toString());
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            }
             requestQueue.getCache().clear();
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(params), new Response.Listener<JSONObject>() {
                 @Override
@@ -132,5 +136,16 @@ public class OtpEnterDialogbox extends DialogFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An answer still on its way has no dialog left to open the next screen from.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }

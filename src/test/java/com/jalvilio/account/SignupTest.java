@@ -20,23 +20,18 @@ import com.jalvilio.HomeActivity;
 import com.jalvilio.Login;
 import com.jalvilio.R;
 import com.jalvilio.Signup;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
 
 public class SignupTest extends AccountTest {
     /** Sign up with the texted code, my details and three crops; the server keeps the user, who then logs in. */
     @Test
     public void signUpWithOtpDetailsAndThreeCrops() {
-        Activity language = launch();
-        tap(language, "English");
-        Activity login = next(language);
-        tap(login, "Don't have an account? Sign up");
-        Signup signup = (Signup) next(login);
-        type(signup, R.id.mobilenumber, "9123456789");
-        tap(signup, "Get OTP");
-        waitFor(() -> signup.getSupportFragmentManager().findFragmentByTag("otp") != null);
-        View otp = ((DialogFragment) signup.getSupportFragmentManager().findFragmentByTag("otp")).requireView();
+        Signup signup = signUp("9123456789");
+        View otp = codeDialog(signup).requireView();
         assertTrue(shows(otp, "We sent a 4 digit verification code to 9123456789. Enter it below."));
         ((EditText) otp.findViewById(R.id.otpview)).setText(sms("9123456789").replaceAll("\\D", ""));
         tap(otp, "Submit");
@@ -72,6 +67,37 @@ public class SignupTest extends AccountTest {
         Activity home = next(again);
         assertTrue(home instanceof HomeActivity);
         assertEquals("Sita Devi", ((TextView) home.findViewById(R.id.name)).getText().toString());
+    }
+
+    /** Closing the code dialog before the server has checked the code opens nothing. */
+    @Test
+    public void closingTheCodeDialogBeforeTheAnswer() {
+        Held answer = hold("signup", r -> StandInServer.ok(null, "Mobile number verified"));
+        Signup signup = signUp("9123456789");
+        DialogFragment dialog = codeDialog(signup);
+        ((EditText) dialog.requireView().findViewById(R.id.otpview)).setText(sms("9123456789").replaceAll("\\D", ""));
+        tap(dialog.requireView(), "Submit");
+        answer.asked();
+        dialog.dismiss();
+        answer.release();
+        assertTrue(startedNothing(signup));
+    }
+
+    /** From the first start to the sign-up screen, where the code is asked for this number. */
+    private Signup signUp(String mobile) {
+        Activity language = launch();
+        tap(language, "English");
+        Activity login = next(language);
+        tap(login, "Don't have an account? Sign up");
+        Signup signup = (Signup) next(login);
+        type(signup, R.id.mobilenumber, mobile);
+        tap(signup, "Get OTP");
+        return signup;
+    }
+
+    private static DialogFragment codeDialog(Signup signup) {
+        waitFor(() -> signup.getSupportFragmentManager().findFragmentByTag("otp") != null);
+        return (DialogFragment) signup.getSupportFragmentManager().findFragmentByTag("otp");
     }
 
     /** Fewer than three crops: the crop list asks for three and registers nobody. */
