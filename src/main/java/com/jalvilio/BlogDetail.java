@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -40,6 +41,7 @@ public class BlogDetail extends BaseActivity {
     Intent intent;
     BlogModel model;
     String id;
+    private RequestQueue requestQueue;
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" into a 12-hour form, e.g. "2020-01-05 14:30:00" becomes
      * "05-01-2020 02:30:00 PM"; on a parse failure the input is returned unchanged.
@@ -100,7 +102,7 @@ public class BlogDetail extends BaseActivity {
         pd.showDialog();
         String url = new Serverlurl().blogdetail+"&lang="+new LocalData().getlang(BlogDetail.this)+  "&post_id=" + model.getId();
         Map<String, String> jsonParams =  new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
@@ -124,8 +126,8 @@ public class BlogDetail extends BaseActivity {
                              binding.date.setText(Format_Date(model.getDate()));
                              binding.detail.setText(Html.fromHtml(model.getExcerpt()));
                              // The attachments string is passed to Picasso as the image URL, with
-                             // the app icon shown while it loads or if it fails.
-                             Picasso.get().load(model.getAttachments()).placeholder(R.drawable.agriboloicon).into(binding.image);
+                             // the app icon shown while it loads, if it fails or if there is none.
+                             Picasso.get().load(TextUtils.isEmpty(model.getAttachments()) ? null : model.getAttachments()).placeholder(R.drawable.agriboloicon).into(binding.image);
                     } else {
                         Toast.makeText(BlogDetail.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
@@ -155,7 +157,7 @@ public class BlogDetail extends BaseActivity {
         pd.showDialog();
         String url = new Serverlurl().blogdetail+"&lang="+new LocalData().getlang(BlogDetail.this)+  "&post_id=" + id;
         Map<String, String> jsonParams =  new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.getCache().clear();
         Log.e("url", url);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
@@ -176,7 +178,7 @@ public class BlogDetail extends BaseActivity {
                         binding.title.setText(model.getTitle());
                         binding.date.setText(Format_Date(model.getDate()));
                         binding.detail.setText(Html.fromHtml(model.getExcerpt()));
-                        Picasso.get().load(model.getAttachments()).placeholder(R.drawable.agriboloicon).into(binding.image);
+                        Picasso.get().load(TextUtils.isEmpty(model.getAttachments()) ? null : model.getAttachments()).placeholder(R.drawable.agriboloicon).into(binding.image);
                     } else {
                         Toast.makeText(BlogDetail.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
@@ -198,5 +200,12 @@ public class BlogDetail extends BaseActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
         requestQueue.add(jsonObjReq);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -3,12 +3,17 @@ package com.jalvilio.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalvilio.BlogActivity;
 import com.jalvilio.BlogDetail;
+import com.jalvilio.GetterSetter.BlogModel;
 import com.jalvilio.HomeActivity;
 import com.jalvilio.R;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 
@@ -38,5 +43,22 @@ public class BlogTest extends ContentTest {
 
         post.findViewById(R.id.call).performClick();
         assertEquals("tel:1800-000-0000", next(post).getDataString());
+    }
+
+    /** A post whose detail has no picture opens with its text, from the blog list as well as by its id alone. */
+    @Test
+    public void aPostWithoutAPictureOpens() {
+        signIn("en_US");
+        server.on("blogdetail", r -> {
+            JsonObject post = StandInServer.where(server.list("blogs", r.lang()), "id", r.param("post_id")).get(0).getAsJsonObject().deepCopy();
+            post.remove("attachments");
+            return StandInServer.ok(post);
+        });
+        BlogModel listed = new BlogModel("12", "", "", "", "Mulch", "", "", "", "");
+        for (Intent opening : new Intent[] {new Intent().putExtra("model", listed), new Intent().putExtra("id", "12")}) {
+            BlogDetail post = start(BlogDetail.class, opening);
+            waitFor(() -> !text(post, R.id.date).isEmpty());
+            assertEquals("Save water with mulch", text(post, R.id.title));
+        }
     }
 }
