@@ -1,6 +1,7 @@
 package com.jalvilio.Fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -254,6 +255,8 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // A page still on its way has no screen left to show it on.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }
@@ -447,7 +450,7 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
      */
     public void getdata(String parentid, String categoryid, int page, int limit) {
 
-        // The filter object is serialized straight into the URL. For example, empty filters give
+        // The filter object goes into the URL encoded. For example, empty filters give
         // {"Brand":"","Type":"","crop_type":""}.
         JSONObject jsonObjectfilter = new JSONObject();
         try {
@@ -467,7 +470,7 @@ public class SeedsFragment extends Fragment implements PaginationAdapterCallback
         Serverlurl serverlurl = new Serverlurl();
         LocalData localData = new LocalData();
 
-        String url = serverlurl.relatedproduct + "&lang=" + localData.getlang1(getActivity()) + "&category_id=" + categoryid + "&parent_id=" + parentid + "&limit=" + limit + "&page=" + page + "&filter=" + jsonObjectfilter.toString();
+        String url = serverlurl.relatedproduct + "&lang=" + localData.getlang1(getActivity()) + "&category_id=" + categoryid + "&parent_id=" + parentid + "&limit=" + limit + "&page=" + page + "&filter=" + Uri.encode(jsonObjectfilter.toString());
         Map<String, String> params = new HashMap();
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());

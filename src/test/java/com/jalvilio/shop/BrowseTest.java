@@ -19,9 +19,11 @@ import com.jalvilio.FilterResult;
 import com.jalvilio.ProductInformation;
 import com.jalvilio.R;
 import com.jalvilio.Fragment.SeedsFragment;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -94,6 +96,19 @@ public class BrowseTest extends ShopTest {
         runFor(Duration.ofSeconds(2));
         assertTrue(shows(grid, "Mustard Seed Pusa Bold"));
         assertFalse(shows(grid, "Onion Seed Nasik Red"));
+    }
+
+    /** Closing the shop before a sub-category's products have arrived: the late answer is dropped. */
+    @Test
+    public void closingTheShopBeforeTheProductsArrive() {
+        signIn("en_US");
+        Held answer = hold("relatedproduct", r -> StandInServer.fail("No products found"));
+        ActivityController<Agrimart> shop = Robolectric.buildActivity(Agrimart.class, new Intent()).setup();
+        waitFor(() -> ((TabLayout) shop.get().findViewById(R.id.tabs)).getTabCount() == 4);
+        ((TabLayout) shop.get().findViewById(R.id.tabs)).getTabAt(1).select();
+        answer.asked();
+        shop.pause().stop().destroy();
+        answer.release();
     }
 
     /** The drawer's category, sub-category and brand choices open the products that match them all. */
