@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +61,8 @@ public class NutrietiensAdapterView extends RecyclerView.Adapter<NutrietiensAdap
             holder.productprice.setText("");
         }
         holder.productinto.setText(getterSetter.getStock_status());
-        // Calls isEmpty on the image, so a null image throws; an empty one keeps the previous
-        // image in a recycled row.
-        if (!getterSetter.getFeature_image().isEmpty()) {
-            Picasso.get().load(getterSetter.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
-        }
+        // A missing feature image shows the placeholder, also in a recycled row.
+        Picasso.get().load(TextUtils.isEmpty(getterSetter.getFeature_image()) ? null : getterSetter.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
         holder.productlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

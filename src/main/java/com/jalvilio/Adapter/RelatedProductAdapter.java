@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,11 +71,8 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
             holder.productprice.setText("");
         }
 
-        // An empty image path skips loading, which leaves whatever image a recycled row last held.
-        // A null path throws.
-        if (!currentdata.getFeature_image().isEmpty()) {
-            Picasso.get().load(currentdata.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
-        }
+        // A missing image path shows the placeholder, also in a recycled row.
+        Picasso.get().load(TextUtils.isEmpty(currentdata.getFeature_image()) ? null : currentdata.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
 
         holder.productlayout.setOnClickListener(new View.OnClickListener() {
             @Override

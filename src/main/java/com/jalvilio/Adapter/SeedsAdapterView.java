@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,11 +67,8 @@ public class SeedsAdapterView extends RecyclerView.Adapter<SeedsAdapterView.View
         // Shows the raw stock status string, not the in-stock or out-of-stock text.
         holder.productinto.setText(currentdata.getStock_status());
 
-        // An empty image path skips loading and can leave a recycled row's old image. A null path
-        // throws.
-        if (!currentdata.getFeature_image().isEmpty()) {
-            Picasso.get().load(currentdata.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
-        }
+        // A missing image path shows the placeholder, also in a recycled row.
+        Picasso.get().load(TextUtils.isEmpty(currentdata.getFeature_image()) ? null : currentdata.getFeature_image()).placeholder(R.drawable.agriboloicon).into(holder.serviceimage);
 
         holder.productlayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.jalvilio.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,13 +106,10 @@ public class SeedsFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 final seedviewholder seedviewholder = (seedviewholder) holder;
                 final AgrimartpopularGetterSetter pupular=pupulararraylist.get(position);
 
-                // Items with a null or empty image URL skip Picasso, so a recycled view can keep
-                // the previous row's image.
-                if (pupular.getFeature_image() != null) {
-                    if(!pupular.getFeature_image().isEmpty())
-                        Picasso.get().load(pupular.getFeature_image())
-                                .placeholder(R.drawable.agriboloicon).into(seedviewholder.serviceimage);
-                }
+                // Items with a null or empty image URL show the placeholder, also in a recycled
+                // view.
+                Picasso.get().load(TextUtils.isEmpty(pupular.getFeature_image()) ? null : pupular.getFeature_image())
+                        .placeholder(R.drawable.agriboloicon).into(seedviewholder.serviceimage);
 
                 if(pupular.getUnit_price_mrp()!=null){
                     seedviewholder.productprice.setText(context.getResources().getString(R.string.rs)+" "+pupular.getUnit_price_mrp());
