@@ -249,10 +249,9 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                             JSONArray array = response.optJSONArray("data");
 
                             // The rows are bound by position: index 0 fills seeds, 1 nutrients, 2
-                            // fertilizers. If the server returns fewer than three groups,
-                            // optJSONObject gives null and the next optInt throws.
+                            // fertilizers. A group the server does not return counts as empty.
                             JSONObject object1 = array.optJSONObject(0);
-                            int countsubcat1 = object1.optInt("countsubcat");
+                            int countsubcat1 = object1 == null ? 0 : object1.optInt("countsubcat");
                             // A zero or missing countsubcat skips the group even when categorydata
                             // holds items.
                             if (countsubcat1 > 0) {
@@ -279,7 +278,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                             }
 
                             JSONObject object2 = array.optJSONObject(1);
-                            int countsubcat2 = object2.optInt("countsubcat");
+                            int countsubcat2 = object2 == null ? 0 : object2.optInt("countsubcat");
                             if (countsubcat2 > 0) {
                                 JSONArray subcategory2 = object2.optJSONArray("categorydata");
                                 for (int i = 0; i < subcategory2.length(); i++) {
@@ -304,7 +303,7 @@ public class AgrimartHomeFragmentbackup extends Fragment {
                             }
 
                             JSONObject object3 = array.optJSONObject(2);
-                            int countsubcat3 = object3.optInt("countsubcat");
+                            int countsubcat3 = object3 == null ? 0 : object3.optInt("countsubcat");
                             if (countsubcat3 > 0) {
                                 JSONArray subcategory3 = object3.optJSONArray("categorydata");
                                 for (int i = 0; i < subcategory3.length(); i++) {
