@@ -563,6 +563,10 @@ public class Rent_In_Implement extends Fragment {
                 if (pdialog != null) {
                     pdialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("stateresponse", response.toString());
                 // Only a status of "true" replaces the state list. Any other response leaves the
                 // current entries in place.
@@ -605,7 +609,9 @@ public class Rent_In_Implement extends Fragment {
                     pdialog.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -649,6 +655,10 @@ public class Rent_In_Implement extends Fragment {
 
                 if (pdialog != null) {
                     pdialog.hideDialog();
+                }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
                 }
                 Log.wtf("districtresponse", response.toString());
                 if (response.optString("status").equals("true")) {
@@ -694,7 +704,9 @@ public class Rent_In_Implement extends Fragment {
                     pdialog.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -734,6 +746,10 @@ public class Rent_In_Implement extends Fragment {
 
                 if (pdialog != null) {
                     pdialog.hideDialog();
+                }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
                 }
                 Log.wtf("tehsilresponse", response.toString());
                 if (response.optString("status").equals("true")) {
@@ -782,7 +798,9 @@ public class Rent_In_Implement extends Fragment {
                     pdialog.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -821,6 +839,10 @@ public class Rent_In_Implement extends Fragment {
                 if (pdialog != null) {
                     pdialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("allcrop", response.toString());
                 if (response.optString("status").equals("true")) {
                     // The placeholder keeps crop position 0 invalid. This is what validation
@@ -856,7 +878,9 @@ public class Rent_In_Implement extends Fragment {
                     pdialog.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -950,7 +974,7 @@ public class Rent_In_Implement extends Fragment {
                     // The hourly price is scaled by minutes divided by 60. For example, a price of
                     // 200 over 90 minutes gives 300.00, formatted to two decimals.
                     Double singlerate = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * (totalminiuts / 60));
-                    String ordervalue = getResources().getString(R.string.rs) + " " + String.format("%.2f", singlerate);
+                    String ordervalue = getResources().getString(R.string.rs) + " " + String.format(Locale.US, "%.2f", singlerate);
                     binding.ordervalue.setText(ordervalue);
                 }
             }
@@ -1107,6 +1131,10 @@ public class Rent_In_Implement extends Fragment {
                 if (pdialog != null) {
                     pdialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("Rentintractor Request : ", response.toString());
                 // A success here is read with optBoolean, which accepts either a JSON true or the
                 // string "true". The list calls instead compare optString with "true".
@@ -1130,7 +1158,9 @@ public class Rent_In_Implement extends Fragment {
                     pdialog.hideDialog();
                 }
                 Log.e("error", error + "");
-                Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error + "", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

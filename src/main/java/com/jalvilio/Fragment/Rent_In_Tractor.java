@@ -583,6 +583,10 @@ public class Rent_In_Tractor extends Fragment {
                 if (dialog != null) {
                     dialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("stateresponse", response.toString());
                 // Here status is compared as the string "true". The list is only replaced when it
                 // matches. On any other status the old list and spinner stay as they were.
@@ -617,7 +621,9 @@ public class Rent_In_Tractor extends Fragment {
                     dialog.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -654,6 +660,10 @@ public class Rent_In_Tractor extends Fragment {
                 if (dialog != null) {
                     dialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("districtresponse", response.toString());
                 if (response.optString("status").equals("true")) {
                     // A new state replaces the whole district list, placeholder first again. The
@@ -689,7 +699,9 @@ public class Rent_In_Tractor extends Fragment {
                     dialog.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -723,6 +735,10 @@ public class Rent_In_Tractor extends Fragment {
             public void onResponse(JSONObject response) {
                 if (dialog != null) {
                     dialog.hideDialog();
+                }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
                 }
                 Log.wtf("tehsilresponse", response.toString());
                 if (response.optString("status").equals("true")) {
@@ -759,7 +775,9 @@ public class Rent_In_Tractor extends Fragment {
                     dialog.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -800,6 +818,10 @@ public class Rent_In_Tractor extends Fragment {
                 if (dialog != null) {
                     dialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
 
 
                 Log.wtf("allcrop", response.toString());
@@ -833,7 +855,9 @@ public class Rent_In_Tractor extends Fragment {
                     dialog.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -873,7 +897,7 @@ public class Rent_In_Tractor extends Fragment {
                 // 60, for example 500 × 90 / 60 = 750.00.
                 if (totalminiuts > 0) {
                     double value = Double.valueOf(Double.parseDouble(selectedtractorModel.getHiring_price()) * (totalminiuts / 60));
-                    binding.ordervalue.setText(getResources().getString(R.string.rs) + " " + String.format("%.2f", value));
+                    binding.ordervalue.setText(getResources().getString(R.string.rs) + " " + String.format(Locale.US, "%.2f", value));
                 }
                 Toast.makeText(getActivity(), selectedtractorModel.getUser_name(), Toast.LENGTH_SHORT).show();
             }
@@ -1012,6 +1036,10 @@ public class Rent_In_Tractor extends Fragment {
                 if (dialog != null) {
                     dialog.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 Log.wtf("Rentintractor Request : ", response.toString());
 
@@ -1035,7 +1063,9 @@ public class Rent_In_Tractor extends Fragment {
                     dialog.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         jsonObject.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -19,14 +19,17 @@ import com.jalvilio.R;
 import com.jalvilio.RentIn_Activity;
 import com.jalvilio.SelectImplement;
 import com.jalvilio.SelectTractor;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -182,6 +185,48 @@ public class RentInTest extends RentalTest {
 
         assertTrue(rental().requests.isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    /** On a phone set to a language that writes decimal commas, a tractor picked after the window still gives an order value that is sent. */
+    @Test
+    public void aTractorPickedAfterTheWindowOnADecimalCommaPhone() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            signIn("en_US");
+            otherFarmerOffers();
+            RentIn_Activity screen = fromRental(R.id.rentin, RentIn_Activity.class).get();
+            View form = page(screen, Rent_In_Tractor.class);
+            Spinner crop = form.findViewById(R.id.crop);
+            waitFor(() -> crop.getCount() > 1);
+            type(form, R.id.name, "Ramesh Patel");
+            pickDate(form, R.id.fromdate, 1);
+            pickDate(form, R.id.todate, 1);
+            pickTime(form, R.id.fromtime, 9, 0);
+            pickTime(form, R.id.totime, 10, 30);
+            pickTractor(screen, form);
+            assertEquals("₹ 750.00", text(form, R.id.ordervalue));
+            type(form, R.id.area, "3");
+            choose(crop, 1);
+            chooseLocation(form);
+            type(form, R.id.mycurrentlocation, "Village Sanwer");
+            tap(form, R.id.save);
+            waitFor(screen::isFinishing);
+            assertEquals("750", rental().requests.get(0).get("expected_price").getAsString());
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
+    /** Closing the screen before its lists have arrived: the late lists are dropped. */
+    @Test
+    public void closingTheScreenBeforeItsListsArrive() {
+        signIn("en_US");
+        Held answer = hold("states", r -> StandInServer.ok(server.list("states", r.lang())));
+        ActivityController<RentIn_Activity> screen = fromRental(R.id.rentin, RentIn_Activity.class);
+        answer.asked();
+        screen.pause().stop().destroy();
+        answer.release();
     }
 
     /** Duration and order value follow the dates, times and hourly rate, whichever comes first; a new start date clears the end date. */
