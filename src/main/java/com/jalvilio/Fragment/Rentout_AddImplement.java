@@ -249,6 +249,10 @@ public class Rentout_AddImplement extends Fragment {
                 if (pd != null) {
                     pd.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("place order Cart list : ", response.toString());
                 if(response.optBoolean("status")){
                     Toast.makeText(getActivity(),getResources().getString(R.string.implement_added_successfully), Toast.LENGTH_SHORT).show();
@@ -264,7 +268,9 @@ public class Rentout_AddImplement extends Fragment {
                     pd.hideDialog();
                 }
                 Log.e("error",error+"");
-                Toast.makeText(getActivity(),""+error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),""+error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -73,17 +73,18 @@ public class Rentout_AddTractor extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
+            // Continues the camera-then-storage chain after a grant; a denial ends it.
             if (requestCode == 3) {
                 if (marshMallowPermission.checkPermissionForWRITE_EXTERNAL_STORAGE()) {
                     captureImage();
-                } else {
-                    marshMallowPermission.requestPermissionForWRITE_EXTERNAL_STORAGE();
                 }
             } else {
                 if (marshMallowPermission.checkPermissionForCamera()) {
-                    captureImage();
-                } else {
-                    marshMallowPermission.requestPermissionForCamera();
+                    if (marshMallowPermission.checkPermissionForWRITE_EXTERNAL_STORAGE()) {
+                        captureImage();
+                    } else {
+                        marshMallowPermission.requestPermissionForWRITE_EXTERNAL_STORAGE();
+                    }
                 }
             }
 
@@ -445,6 +446,10 @@ public class Rentout_AddTractor extends Fragment {
                 if (pd != null) {
                     pd.hideDialog();
                 }
+                // The screen may have closed while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.wtf("place order Cart list : ", response.toString());
                 // The server reports success through a boolean "status". A missing field reads as
                 // false, so its "msg" text is shown instead.
@@ -463,7 +468,9 @@ public class Rentout_AddTractor extends Fragment {
                     pd.hideDialog();
                 }
                 Log.e("error", "" + error);
-                Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         // 30000 ms timeout with one retry and a backoff multiplier of 1.0, so the retry also waits

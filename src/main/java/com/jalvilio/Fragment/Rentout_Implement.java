@@ -109,6 +109,8 @@ public class Rentout_Implement extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (rQueue != null) {
+            // A list still on its way has no screen left to show it on.
+            rQueue.cancelAll(request -> true);
             rQueue.stop();
             rQueue = null;
         }

@@ -116,6 +116,8 @@ public class Rentout_Tractor extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (rQueue != null) {
+            // A list still on its way has no screen left to show it on.
+            rQueue.cancelAll(request -> true);
             rQueue.stop();
             rQueue = null;
         }

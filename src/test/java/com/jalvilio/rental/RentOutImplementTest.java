@@ -28,8 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
 
 /** The farmer's own implements offered for rent: listed, added, edited and deleted. */
 public class RentOutImplementTest extends RentalTest {
@@ -98,18 +96,34 @@ public class RentOutImplementTest extends RentalTest {
     @Test
     public void closingTheAddScreenBeforeTheTypesArrive() {
         signIn("en_US");
-        CountDownLatch closed = new CountDownLatch(1);
-        server.on("get_all_implementstype", r -> {
-            closed.await();
-            return StandInServer.ok(server.list("implement_types", r.lang()));
-        });
+        Held answer = hold("get_all_implementstype", r -> StandInServer.ok(server.list("implement_types", r.lang())));
         RentOut_Activity screen = fromRental(R.id.rentout, RentOut_Activity.class).get();
         page(screen, Rentout_Implement.class).findViewById(R.id.add_tractor).performClick();
         ActivityController<RentOut_Add_Activity> adding = Robolectric.buildActivity(RentOut_Add_Activity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        answer.asked();
         adding.get().finish();
         adding.pause().stop().destroy();
-        closed.countDown();
-        runFor(Duration.ofSeconds(2));
+        answer.release();
+    }
+
+    /** Closing the add screen while the implement is being saved: the late answer is dropped. */
+    @Test
+    public void closingTheAddScreenWhileSaving() {
+        signIn("en_US");
+        Held answer = hold("add_implement", r -> StandInServer.ok(null, "Implement added"));
+        RentOut_Activity screen = fromRental(R.id.rentout, RentOut_Activity.class).get();
+        page(screen, Rentout_Implement.class).findViewById(R.id.add_tractor).performClick();
+        ActivityController<RentOut_Add_Activity> adding = Robolectric.buildActivity(RentOut_Add_Activity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        View form = page(adding.get(), Rentout_AddImplement.class);
+        Spinner types = form.findViewById(R.id.implementtype);
+        waitFor(() -> types.getCount() > 1);
+        choose(types, 2);
+        type(form, R.id.specification, "7 ft, 42 blades");
+        type(form, R.id.rateperhour, "300");
+        tap(form, R.id.save);
+        answer.asked();
+        adding.pause().stop().destroy();
+        answer.release();
     }
 
     /** An implement is only sent with a type, a specification and a rate: each one missing stops the form with a message. */

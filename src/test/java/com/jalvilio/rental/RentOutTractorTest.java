@@ -20,6 +20,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvilio.Fragment.Rentout_AddTractor;
 import com.jalvilio.Fragment.Rentout_EditTractor;
@@ -27,6 +28,7 @@ import com.jalvilio.Fragment.Rentout_Tractor;
 import com.jalvilio.R;
 import com.jalvilio.RentOut_Activity;
 import com.jalvilio.RentOut_Add_Activity;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,6 +157,34 @@ public class RentOutTractorTest extends RentalTest {
         list.pause().resume();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         waitFor(() -> rows.getChildCount() == 0);
+    }
+
+    /** Closing my tractors before their list arrives: the late list is dropped. */
+    @Test
+    public void closingTheListBeforeItArrives() {
+        signIn("en_US");
+        Held answer = hold("rentout_gettractor", r -> StandInServer.ok(new JsonArray()));
+        ActivityController<RentOut_Activity> list = fromRental(R.id.rentout, RentOut_Activity.class);
+        answer.asked();
+        list.pause().stop().destroy();
+        answer.release();
+    }
+
+    /** Closing the add screen while the tractor is being saved: the late answer is dropped. */
+    @Test
+    public void closingTheAddScreenWhileSaving() throws IOException {
+        signIn("en_US");
+        Held answer = hold("add_tractor", r -> StandInServer.ok(null, "Tractor added"));
+        RentOut_Activity screen = fromRental(R.id.rentout, RentOut_Activity.class).get();
+        page(screen, Rentout_Tractor.class).findViewById(R.id.add_tractor).performClick();
+        ActivityController<RentOut_Add_Activity> adding = Robolectric.buildActivity(RentOut_Add_Activity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        View form = page(adding.get(), Rentout_AddTractor.class);
+        fillTractor(form);
+        choosePhoto(adding.get(), form);
+        tap(form, R.id.save);
+        answer.asked();
+        adding.pause().stop().destroy();
+        answer.release();
     }
 
     /** A tractor is only sent with every field and a photo: an empty field or no photo stops the form with a message. */
