@@ -374,6 +374,10 @@ public class CroplistFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         dialog.hideDialog();
+                        // The screen may have closed while the answer was on its way.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.wtf("loginResponse", response.toString());
                         boolean status = response.optBoolean("status");
                         if (status) {
@@ -391,7 +395,9 @@ public class CroplistFragment extends Fragment {
                     public void onError(ANError anError) {
                         dialog.hideDialog();
                         Log.e("error", "" + anError.getErrorBody());
-                        Toast.makeText(getActivity(), "msg" + anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "msg" + anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -415,6 +421,10 @@ public class CroplistFragment extends Fragment {
 
         JsonObjectRequest MyStringRequest = new JsonObjectRequest(Request.Method.POST, profileurl, new JSONObject(params1), response -> {
             // response
+            // The screen may have closed while the answer was on its way.
+            if (getActivity() == null) {
+                return;
+            }
             Log.wtf("userprofile", response.toString());
             String status = response.optString("status");
             if (status.equals("true")) {

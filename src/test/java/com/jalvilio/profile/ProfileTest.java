@@ -18,12 +18,15 @@ import com.jalvilio.LocalData.LocalData;
 import com.jalvilio.Profile;
 import com.jalvilio.R;
 import com.jalvilio.ServerTest;
+import com.jalvilio.standin.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
 
 public class ProfileTest extends ServerTest {
     private static Profile open() {
@@ -65,6 +68,21 @@ public class ProfileTest extends ServerTest {
         assertEquals("1 2 4 9", cropIds());
 
         assertTrue(crop(open(), "Gram").isChecked());
+    }
+
+    /** Closing the profile while my crops are being sent: the late answer is dropped. */
+    @Test
+    public void closingTheProfileWhileMyCropsAreSent() {
+        signIn("en_US");
+        Held answer = hold("updateusercrop", r -> StandInServer.ok(null, "Crops updated"));
+        ActivityController<Profile> screen = Robolectric.buildActivity(Profile.class, new Intent()).setup();
+        RecyclerView crops = screen.get().findViewById(R.id.croplist);
+        waitFor(() -> crops.getChildCount() > 0);
+        crop(screen.get(), "Gram").performClick();
+        screen.get().findViewById(R.id.submit).performClick();
+        answer.asked();
+        screen.pause().stop().destroy();
+        answer.release();
     }
 
     /** Fewer than three crops are refused on the screen and nothing is sent. */
